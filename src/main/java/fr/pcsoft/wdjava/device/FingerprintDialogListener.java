@@ -1,0 +1,27 @@
+package fr.pcsoft.wdjava.device;
+
+import android.content.DialogInterface;
+
+final class FingerprintDialogListener implements DialogInterface.OnClickListener {
+	final FingerprintAuthenticator authenticator;
+
+	FingerprintDialogListener(FingerprintAuthenticator param) {
+		authenticator = param;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int id) {
+		switch (id) {
+			case -3 :
+				this.authenticator.notifyResult(3, "");
+				if (authenticator.cancellationSignal != null)
+					authenticator.cancellationSignal.cancel();
+				this.authenticator.reset();
+				break;
+			case -2 :
+				dialog.cancel();
+				break;
+		}
+	}
+
+}

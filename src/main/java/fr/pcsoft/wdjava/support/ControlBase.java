@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.support;
+
+public class ControlBase 
+{
+	public ControlBase() {
+		
+	}
+}

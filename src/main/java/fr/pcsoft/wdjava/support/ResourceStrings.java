@@ -1,0 +1,50 @@
+package fr.pcsoft.wdjava.support;
+
+/**
+ * Encoded string constants.
+ */
+public class ResourceStrings {
+    private static final String[] strings = {
+        decodeChars(toCharArrayPadded("")), decodeChars(toCharArrayPadded("")), decodeChars(toCharArrayPadded("")),
+        decodeChars(toCharArrayPadded("")), decodeChars(toCharArrayPadded(""))
+    };
+
+    private static String decodeChars(char[] chars) {
+        int length = chars.length;
+
+        for (int i = 0; length > i; ++i) {
+            char c = chars[i];
+            int key;
+            switch(i % 5) {
+                case 0:
+                    key = 115;
+                    break;
+                case 1:
+                    key = 39;
+                    break;
+                case 2:
+                    key = 11;
+                    break;
+                case 3:
+                    key = 1;
+                    break;
+                default:
+                    key = 6;
+            }
+
+            chars[i] = (char)(c ^ key);
+        }
+
+        return (new String(chars)).intern();
+    }
+
+    private static char[] toCharArrayPadded(String string) {
+        char[] chars = string.toCharArray();
+        if(chars.length < 2) {
+            chars[0] = (char)(chars[0] ^ 6);
+        }
+
+        return chars;
+    }
+
+}
