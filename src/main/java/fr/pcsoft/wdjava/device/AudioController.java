@@ -50,7 +50,7 @@ public final class AudioController {
 
 	private static char[] toChars(String mask) {
 		char[] c = mask.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] = (char) (c[0] ^ 127);
 		}
 		return c;

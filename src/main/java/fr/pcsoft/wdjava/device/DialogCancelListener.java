@@ -13,7 +13,7 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener
 	static
 	{
 		char[] cs = "".toCharArray();
-		if (cs.length < 2)
+		if (cs.length == 1)
 		{
 			cs[0] ^= 0x30;
 		}

@@ -66,7 +66,7 @@ public final class FingerprintAuthenticator
 
 	private static char[] toChars(String mask) {
 		char[] c = mask.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] = (char) (c[0] ^ 124);
 		}
 		return c;

@@ -52,7 +52,7 @@ public final class SensorController {
 
 	private static char[] toChars(String supplied) {
 		char[] chars = supplied.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			int i = 0;
 			chars[i] = (char) ((char) (chars[i] ^ 41));
 		}

@@ -39,7 +39,7 @@ final class SensorShutdownTask
 
 	private static char[] toChars(String mask) {
 		char[] c = mask.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] = (char) (c[0] ^ 104);
 		}
 		return c;

@@ -45,7 +45,7 @@ public final class FileType extends MagicSignature {
 
     private static char[] prepare(String str) {
         char[] cArr = str.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] ^= 0x2c;
         }
         return cArr;

@@ -107,7 +107,7 @@ public final class FileUtils {
 
     private static char[] prepare(String str) {
         char[] cArr = str.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] ^= 7;
         }
         return cArr;

@@ -189,7 +189,7 @@ public final class NumberFormatter {
 
 	private static char[] toCharArrayFlipped(String value) {
 		final char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x6;
 		}
 		return chars;

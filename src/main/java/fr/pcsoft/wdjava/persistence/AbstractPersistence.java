@@ -10,7 +10,7 @@ public abstract class AbstractPersistence implements PersistenceStore
 	static
 	{
 		char[] cs = "".toCharArray();
-		if (cs.length < 2)
+		if (cs.length == 1)
 		{
 			cs[0] ^= 0x2e;
 		}

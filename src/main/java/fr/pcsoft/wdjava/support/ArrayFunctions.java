@@ -235,7 +235,7 @@ public class ArrayFunctions {
 
     private static char[] toXorChars(String source) {
         char[] toCheck = source.toCharArray();
-        if (toCheck.length < 2) {
+        if (toCheck.length == 1) {
             toCheck[0] = (char) (toCheck[0] ^ 9);
         }
         return toCheck;

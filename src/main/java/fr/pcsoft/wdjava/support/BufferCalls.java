@@ -61,7 +61,7 @@ public class BufferCalls {
 	private static char[] toChars(String text) {
 		char[] texte = text.toCharArray();
 		// a one-character string gets an extra XOR with the last key
-		if (texte.length < 2) {
+		if (texte.length == 1) {
 			texte[0] ^= 9;
 		}
 		return texte;

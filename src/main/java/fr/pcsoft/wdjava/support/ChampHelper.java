@@ -160,7 +160,7 @@ public class ChampHelper extends ChampBase {
 
    private static char[] prepareChars2(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          int first = chars[0];
          chars[0] = (char)(first ^ 96);
       }

@@ -55,7 +55,7 @@ public class CommandFunctions {
 
     private static char[] toXorChars(String source) {
         char[] toCheck = source.toCharArray();
-        if (toCheck.length < 2) {
+        if (toCheck.length == 1) {
             toCheck[0] = (char) (toCheck[0] ^ 0x35);
         }
         return toCheck;

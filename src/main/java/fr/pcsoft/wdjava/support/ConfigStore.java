@@ -133,7 +133,7 @@ public class ConfigStore
    private static char[] toChars(String source)
    {
       char[] chars = source.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
       {
          chars[0] = (char) (chars[0] ^ 0x4e);
       }

@@ -51,7 +51,7 @@ public class DialogFunctions {
 
     private static char[] toXorChars(String source) {
         char[] toCheck = source.toCharArray();
-        if (toCheck.length < 2) {
+        if (toCheck.length == 1) {
             toCheck[0] = (char) (toCheck[0] ^ 0x76);
         }
         return toCheck;

@@ -72,7 +72,7 @@ public class HttpsCertificates {
 	private static char[] toChars(String text) {
 		char[] texte = text.toCharArray();
 		// a one-character string gets an extra XOR with the last key
-		if (texte.length < 2) {
+		if (texte.length == 1) {
 			texte[0] ^= '^';
 		}
 		return texte;

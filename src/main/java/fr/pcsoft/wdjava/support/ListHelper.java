@@ -119,7 +119,7 @@ public class ListHelper
 	private static char[] toChars(final String str)
 	{
 		final char[] encoded = str.toCharArray();
-		if (encoded.length < 2)
+		if (encoded.length == 1)
 		{
 			encoded[0] = (char) (encoded[0] ^ 70);
 		}

@@ -104,7 +104,7 @@ public class MonitoringLauncher {
 
 	private static char[] toXorChars(String str) {
 		char[] carray = str.toCharArray();
-		if (carray.length < 2) {
+		if (carray.length == 1) {
 			carray[0] ^= (char)0x43;
 		}
 		return carray;

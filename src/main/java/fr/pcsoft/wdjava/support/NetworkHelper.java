@@ -90,7 +90,7 @@ public class NetworkHelper extends ControlBase
 	private static char[] toChars(final String str)
 	{
 		final char[] encoded = str.toCharArray();
-		if (encoded.length < 2)
+		if (encoded.length == 1)
 		{
 			encoded[0] = (char) (encoded[0] ^ 122);
 		}

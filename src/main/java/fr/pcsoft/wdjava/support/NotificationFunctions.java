@@ -124,7 +124,7 @@ public class NotificationFunctions {
 
     private static char[] toXorChars(String source) {
         char[] toCheck = source.toCharArray();
-        if (toCheck.length < 2) {
+        if (toCheck.length == 1) {
             toCheck[0] = (char) (toCheck[0] ^ 0x6d);
         }
         return toCheck;

@@ -50,7 +50,7 @@ public class NotificationHelper
 	private static char[] toChars(final String str)
 	{
 		final char[] encoded = str.toCharArray();
-		if (encoded.length < 2)
+		if (encoded.length == 1)
 		{
 			encoded[0] = (char) (encoded[0] ^ 55);
 		}

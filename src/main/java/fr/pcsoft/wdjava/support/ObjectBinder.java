@@ -79,7 +79,7 @@ public class ObjectBinder
    private static char[] toChars(String source)
    {
       char[] chars = source.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
       {
          chars[0] = (char) (chars[0] ^ 0x3a);
       }

@@ -56,7 +56,7 @@ public class ProcedureCalls extends WDUtilityFunctions {
 
     private static char[] toCharArrayPadded(String str) {
         char[] toCheck = str.toCharArray();
-        if (toCheck.length < 2) {
+        if (toCheck.length == 1) {
             toCheck[0] = (char) (toCheck[0] ^ 0x1a);
         }
         return toCheck;

@@ -247,7 +247,7 @@ public class RepeatedZoneActions {
 
 	private static char[] toXorChars(String str) {
 		char[] carray = str.toCharArray();
-		if (carray.length < 2) {
+		if (carray.length == 1) {
 			carray[0] ^= (char)3;
 		}
 		return carray;

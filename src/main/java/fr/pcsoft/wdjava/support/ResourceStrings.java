@@ -40,7 +40,7 @@ public class ResourceStrings {
 
     private static char[] toCharArrayPadded(String string) {
         char[] chars = string.toCharArray();
-        if(chars.length < 2) {
+        if(chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 6);
         }
 

@@ -5,7 +5,7 @@ public class Strings extends ListHelper {
 	private static final String text;
 	static {
 		char[] texte = "".toCharArray();
-		if (texte.length < 2) {
+		if (texte.length == 1) {
 			texte[0] ^= '3';
 		}
 		text = decode(texte);

@@ -90,7 +90,7 @@ public class ValueProvider extends ValueBase
    private static char[] toChars(String source)
    {
       char[] chars = source.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
       {
          chars[0] = (char) (chars[0] ^ 0x24);
       }

@@ -34,7 +34,7 @@ public class ValueStrings extends ValueBase2 {
 
    private static char[] prepareChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          int first = chars[0];
          chars[0] = (char)(first ^ 96);
       }

@@ -137,7 +137,7 @@ public class WDVibrator {
 
     private static char[] toCharArrayPadded(String string) {
         char[] chars = string.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 0x52);
         }
         return chars;

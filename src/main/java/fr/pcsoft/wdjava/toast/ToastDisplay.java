@@ -15,7 +15,7 @@ public final class ToastDisplay implements Runnable {
 	static {
 		char[] chars = "".toCharArray();
 		// a one-character string gets an extra XOR with the last key
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= '\'';
 		}
 		fallbackKey = decode(chars);

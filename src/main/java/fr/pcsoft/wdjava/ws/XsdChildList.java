@@ -294,7 +294,7 @@ final class XsdChildList
 
   private static char[] toChars(String s){
     char[] cs = s.toCharArray();
-    if (cs.length < 2) {
+    if (cs.length == 1) {
       cs[0] ^= 0x62;
     }
     return cs;

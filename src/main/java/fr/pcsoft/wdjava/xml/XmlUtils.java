@@ -562,7 +562,7 @@ public final class XmlUtils
 	private static char[] toXorChars( String p_value )
 	{
 		char[] t = p_value.toCharArray();
-		if( t.length < 2 )
+		if( t.length == 1 )
 			t[0] ^= 124 ;
 		return t;
 	}

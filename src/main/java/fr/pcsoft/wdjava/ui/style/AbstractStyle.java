@@ -55,7 +55,7 @@ public abstract class AbstractStyle
 	private static char[] toChars(String s)
 	{
 		char[] cs = s.toCharArray();
-		if (cs.length < 2) {
+		if (cs.length == 1) {
 			cs[0] ^= 0x40;
 		}
 		return cs;

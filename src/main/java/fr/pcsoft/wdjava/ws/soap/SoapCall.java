@@ -111,7 +111,7 @@ public final class SoapCall
 	private static char[] toXorChars( String p_value )
 	{
 		char[] t = p_value.toCharArray();
-		if( t.length < 2 )
+		if( t.length == 1 )
 			t[0] ^= 116 ;
 		return t;
 	}

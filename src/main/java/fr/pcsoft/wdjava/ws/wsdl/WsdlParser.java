@@ -912,7 +912,7 @@ public final class WsdlParser {
 
    private static char[] xorChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x11;
       }
       return chars;

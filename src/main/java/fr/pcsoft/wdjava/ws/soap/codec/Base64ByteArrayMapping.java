@@ -46,7 +46,7 @@ public final class Base64ByteArrayMapping  implements f
 	private static char[] toXorChars( String p_value )
 	{
 		char[] t = p_value.toCharArray();
-		if( t.length < 2 )
+		if( t.length == 1 )
 		{
 			t[0] ^= 27 ;
 		}

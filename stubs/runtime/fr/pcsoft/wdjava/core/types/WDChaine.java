@@ -1,0 +1,36 @@
+// Stand-in for the maker's runtime: a WL string.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDChaine extends WDObjet {
+    protected String valeur;
+
+    public WDChaine() {
+        this("");
+    }
+
+    public WDChaine(String valeur) {
+        this.valeur = valeur == null ? "" : valeur;
+    }
+
+    @Override
+    public String getString() {
+        return valeur;
+    }
+
+    @Override
+    public boolean getBoolean() {
+        return isNombre(valeur) ? getDouble() != 0 : !valeur.isEmpty();
+    }
+
+    @Override
+    public void setValeur(WDObjet v) {
+        valeur = v.getString();
+    }
+
+    @Override
+    public void setValeur(String v) {
+        valeur = v == null ? "" : v;
+    }
+}

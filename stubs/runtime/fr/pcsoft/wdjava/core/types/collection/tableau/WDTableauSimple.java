@@ -1,0 +1,12 @@
+// Stand-in for the maker's runtime: a WL array of fixed size.
+package fr.pcsoft.wdjava.core.types.collection.tableau;
+
+public class WDTableauSimple extends WDAbstractTableau {
+    public WDTableauSimple(int nbDimensions, int[] dimensions) {
+        this(nbDimensions, dimensions, 0, 0);
+    }
+
+    public WDTableauSimple(int nbDimensions, int[] dimensions, int options, int type) {
+        allouerTableau(nbDimensions, dimensions, options, type);
+    }
+}
