@@ -2,8 +2,9 @@
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.j;
 
-public class WDChaine extends WDObjet {
+public class WDChaine extends WDObjet implements j {
     protected String valeur;
 
     public WDChaine() {

@@ -1,0 +1,11 @@
+// Stand-in for the maker's runtime: pushes the context of a WL function.
+package fr.pcsoft.wdjava.core.context;
+
+public final class ContextStack {
+    private ContextStack() {
+    }
+
+    public static WDContexte push(String nom) {
+        return WDContexte.entrer(nom);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the maker's runtime: the context of a running WL function, kept per thread.
+package fr.pcsoft.wdjava.core.context;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+import java.util.ArrayDeque;
+
+public class WDContexte {
+    private static final ThreadLocal<ArrayDeque<WDContexte>> pile = ThreadLocal.withInitial(ArrayDeque::new);
+    /** The control whose code is running, set by the UI while it runs a handler. */
+    private static volatile WDObjet objetCourant;
+    private final String nom;
+
+    protected WDContexte(String nom) {
+        this.nom = nom;
+    }
+
+    public static WDContexte entrer(String nom) {
+        WDContexte contexte = new WDContexte(nom);
+        pile.get().push(contexte);
+        return contexte;
+    }
+
+    public static void setObjetCourant(WDObjet objet) {
+        objetCourant = objet;
+    }
+
+    public WDObjet getCurrentObject() {
+        return objetCourant;
+    }
+
+    public String getNom() {
+        return nom;
+    }
+
+    public void release() {
+        pile.get().remove(this);
+    }
+
+    public void leave() {
+        release();
+    }
+
+    public void close() {
+        release();
+    }
+
+    public void end() {
+        release();
+    }
+}
