@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
-public abstract class WDObjet {
+public abstract class WDObjet implements WDProperty {
 
     public String getString() {
         return "";
@@ -99,6 +99,11 @@ public abstract class WDObjet {
 
     public WDObjet get(WDObjet indice) {
         return get(indice.getInt());
+    }
+
+    /** A member or attribute by name (structures, rows of a looping zone). */
+    public WDObjet get(String nom) {
+        throw new WDException("Pas de membre " + nom);
     }
 
     public <T> T checkType(Class<T> classe) {
