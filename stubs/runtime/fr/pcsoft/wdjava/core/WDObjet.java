@@ -5,9 +5,11 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDNull;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
 public abstract class WDObjet implements WDProperty {
+    public static final WDObjet NULL = WDNull.ref;
 
     public String getString() {
         return "";
