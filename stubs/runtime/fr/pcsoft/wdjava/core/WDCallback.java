@@ -103,7 +103,7 @@ public class WDCallback {
         return new WDReel(valeur);
     }
 
-    public static WDObjet createReel(double valeur) {
+    public static WDReel createReel(double valeur) {
         return new WDReel(valeur);
     }
 }

@@ -16,10 +16,10 @@ import fr.pcsoft.wdjava.core.WDProperty;
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.core.text.StringHelper;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.translation.message.Traducteur;
 import fr.pcsoft.wdjava.thread.UIThread;
-import fr.pcsoft.wdjava.ui.activite.ActivityHelper;
+import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.graphics.bitmap.BitmapLoader;
 import fr.pcsoft.wdjava.ui.utils.UnitConverter;
@@ -125,7 +125,7 @@ public final class FingerprintAuthenticator
 		}
 		Context vContext = ApplicationManager.getInstance().context;
 		// on vérifie qu'une activité est dispo
-		Activity vActivityEnCours = ActivityHelper.getCurrentActivity();
+		Activity vActivityEnCours = ActivityTracker.getCurrentActivity();
 		if (vActivityEnCours == null) {
 			DebugLog.log(FingerprintAuthenticator.strings[4]);
 			return;
@@ -200,7 +200,7 @@ public final class FingerprintAuthenticator
 			Button button = dialog
 			        .getButton(AlertDialog.BUTTON_NEUTRAL);
 			if (button != null
-			        && !StringHelper.isEmpty(button
+			        && !StringUtils.isEmpty(button
 			                .getText().toString())) {
 				button.setVisibility(View.VISIBLE);
 			}

@@ -30,7 +30,7 @@ final class ShakeDetector implements SensorEventListener
 	
 	long lastTime = 0;
 	
-	private ShakeDetector()
+	ShakeDetector()
 	{
 	}
 	

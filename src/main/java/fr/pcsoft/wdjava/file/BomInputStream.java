@@ -36,7 +36,7 @@ public final class BomInputStream extends InputStream {
                         type = FileType.TWO_BYTE_SIGNATURE;
                         break;
                     }
-                    if (FileType.FOUR_BYTE_SIGNATURE_ALT.matches(bArr)) {
+                    if (FileType.UTF16_BE_BOM.matches(bArr)) {
                         type = FileType.UTF16_BE_BOM;
                         break;
                     }

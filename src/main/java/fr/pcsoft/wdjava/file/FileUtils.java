@@ -118,7 +118,7 @@ public final class FileUtils {
             return FileType.FOUR_BYTE_SIGNATURE;
         }
         if (FileType.FOUR_BYTE_SIGNATURE_ALT.matches(bArr)) {
-            return FileType.FOUR_BYTE_SIGNATURE;
+            return FileType.FOUR_BYTE_SIGNATURE_ALT;
         }
         if (FileType.TWO_BYTE_SIGNATURE.matches(bArr)) {
             return FileType.TWO_BYTE_SIGNATURE;

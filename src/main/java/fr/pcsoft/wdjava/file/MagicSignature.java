@@ -8,7 +8,7 @@ public class MagicSignature {
     }
 
     public final boolean matches(byte[] bArr) {
-        if (bArr == null || bArr.length < this.bytes.length) {
+        if (bArr == null || this.bytes.length == 0 || bArr.length < this.bytes.length) {
             return false;
         }
         for (int i = 0; i < this.bytes.length; i++) {

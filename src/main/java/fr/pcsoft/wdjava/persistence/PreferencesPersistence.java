@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.persistence;
 
 import android.content.SharedPreferences;
 
-import fr.pcsoft.wdjava.core.application.AppManager;
+import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.UIElement;
@@ -19,7 +19,7 @@ public final class PreferencesPersistence extends AbstractPersistence
 	
 	private static SharedPreferences getPreferences()
 	{
-		return AppManager.getInstance().getSharedPreferences(WDProjet.getInstance().getNomAPK());
+		return ApplicationManager.getInstance().getSharedPreferences(WDProjet.getInstance().getNomAPK());
 	}
 
 	

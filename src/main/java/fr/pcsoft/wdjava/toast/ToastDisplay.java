@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
-import fr.pcsoft.wdjava.core.text.StringUtils;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.richtext.RichTextDetector;
 import fr.pcsoft.wdjava.ui.richtext.RichTextParser;
 

@@ -15,6 +15,10 @@ public class WDChaine extends WDObjet implements j {
         this.valeur = valeur == null ? "" : valeur;
     }
 
+    public WDChaine(double valeur) {
+        this(new WDReel(valeur).getString());
+    }
+
     @Override
     public String getString() {
         return valeur;

@@ -148,7 +148,7 @@ public abstract class AbstractStyle
 			    	 // on a trouvé la font d'application
 			    	 bCanLookig=false;
 			    	 if( nMask==0 ){
-			    		 return (FontFactory)fontParente;
+			    		 return fontParente;
 			    	 }else{
 			    		 // il nous manque des propriété de la fonte mais on a la fonte d'application
 			    		 // tout prendre à elle.

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.style;
 
 import fr.pcsoft.wdjava.core.application.AppMode;
-import fr.pcsoft.wdjava.core.runtime.AppState;
+import fr.pcsoft.wdjava.core.utils.AppState;
 import fr.pcsoft.wdjava.ui.cadre.FrameBorder;
 import fr.pcsoft.wdjava.ui.color.WDColor;
 import fr.pcsoft.wdjava.ui.font.FontInfo;
