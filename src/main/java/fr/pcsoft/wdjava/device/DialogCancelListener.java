@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.device;
 
 import android.content.DialogInterface;
 
-import fr.pcsoft.wdjava.core.translation.message.Traducteur;
+import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 
 final class DialogCancelListener implements DialogInterface.OnCancelListener
 {
@@ -61,7 +61,7 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener
 	@Override
 	public final void onCancel(DialogInterface dialog)
 	{
-		owner.notifyResult(1, Traducteur.getMessage(MESSAGE, new String[0]));
+		owner.notifyResult(1, MessageBuilder.getMessage(MESSAGE, new String[0]));
 		owner.reset();
 	}
 }

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.format;
 
 import fr.pcsoft.wdjava.core.NumberParser;
 import fr.pcsoft.wdjava.core.locale.LocaleSettings;
-import fr.pcsoft.wdjava.core.translation.message.Traducteur;
+import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
 public final class NumberFormatter {
@@ -247,7 +247,7 @@ public final class NumberFormatter {
 		int iWidth = NumberParser.parseInt(strFormat);
 		if (iWidth > 100) {
 			try {
-				throw new NumberFormatException(Traducteur.getMessage(messages[0], new String[0]));
+				throw new NumberFormatException(MessageBuilder.formatMessage(messages[0], new String[0]));
 			} catch (NumberFormatException e) {
 				throw e;
 			}
@@ -267,7 +267,7 @@ public final class NumberFormatter {
 
 		if (iPrecision > 100) {
 			try {
-				throw new NumberFormatException(Traducteur.getMessage(messages[0], new String[0]));
+				throw new NumberFormatException(MessageBuilder.formatMessage(messages[0], new String[0]));
 			} catch (NumberFormatException e) {
 				throw e;
 			}

@@ -7,7 +7,7 @@ import android.telephony.PhoneNumberUtils;
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.application.PermissionException;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.core.translation.message.Traducteur;
+import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 import java.io.UnsupportedEncodingException;
@@ -89,7 +89,7 @@ public final class PhoneDialer
 					result.deleteCharAt(i2);
 				}
 				else if(!PhoneNumberUtils.isDialable(c)){
-					sNumber = Traducteur.getMessage(STRINGS[6], sNumber);
+					sNumber = MessageBuilder.getMessage(STRINGS[6], sNumber);
 					throw new DialException(sNumber);
 				}
 			}
@@ -114,7 +114,7 @@ public final class PhoneDialer
 			ActivityTracker.getCurrentActivity().startActivity(i);
 		}
 		else
-			throw new DialException(Traducteur.getMessage(STRINGS[1], new String[0]));
+			throw new DialException(MessageBuilder.getMessage(STRINGS[1], new String[0]));
 	}
 }
 //Fin PhoneDialer

@@ -1,16 +1,19 @@
-// Stand-in for the maker's runtime: the WL project, one instance per application.
+// Stand-in for the maker's runtime: the running WL project.
 package fr.pcsoft.wdjava.core.application;
 
 public abstract class WDProjet {
-    private static WDProjet instance;
+    protected static WDProjet ms_instance;
 
     protected WDProjet() {
-        instance = this;
+        ms_instance = this;
     }
 
     public static WDProjet getInstance() {
-        return instance;
+        return ms_instance;
     }
 
-    public abstract String getNomAPK();
+    /** The name of the application's package; the project gives its own. */
+    public String getNomAPK() {
+        return ApplicationManager.getInstance().getProjectName();
+    }
 }

@@ -1,0 +1,19 @@
+// Stand-in for the maker's runtime: builds a runtime message from its text and arguments.
+package fr.pcsoft.wdjava.core.resources.messages;
+
+public final class MessageBuilder {
+    private MessageBuilder() {
+    }
+
+    public static String getMessage(String message, String... args) {
+        return MessageFormatter.format(message, args);
+    }
+
+    public static String formatMessage(String message, String... args) {
+        return MessageFormatter.format(message, args);
+    }
+
+    public static String format(String message, String... args) {
+        return MessageFormatter.format(message, args);
+    }
+}
