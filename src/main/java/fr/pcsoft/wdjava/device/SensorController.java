@@ -66,7 +66,7 @@ public final class SensorController {
 	private static SensorManager getAccelerometerManager() throws DeviceException {
 		SensorManager vSensorManager = (SensorManager) ApplicationManager.getInstance().getSystemService(strings[1]);
 		// permet de repérer si l'accéléromètre est présent
-		if (vSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
+		if (vSensorManager == null || vSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
 			throw new DeviceException(
 			        Traducteur.getMessage(strings[3], new String[0]));
 		return vSensorManager;
@@ -75,7 +75,7 @@ public final class SensorController {
 	private static SensorManager getOrientationManager() throws DeviceException {
 		SensorManager vSensorManager = (SensorManager) ApplicationManager.getInstance().getSystemService(strings[1]);
 		// permet de repérer si l'orientation est présente
-		if (vSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) == null)
+		if (vSensorManager == null || vSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) == null)
 			throw new DeviceException(
 			        Traducteur.getMessage(strings[0], new String[0]));
 		return vSensorManager;
