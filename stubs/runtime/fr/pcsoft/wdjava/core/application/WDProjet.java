@@ -16,4 +16,8 @@ public abstract class WDProjet {
     public String getNomAPK() {
         return ApplicationManager.getInstance().getProjectName();
     }
+
+    public boolean isIgnoreErreurCertificatHTTPS() {
+        return false;
+    }
 }
