@@ -40,6 +40,20 @@ public abstract class WDObjet implements WDProperty {
         return false;
     }
 
+    /** True for the values that hold bytes rather than text (buffers). */
+    public boolean isMemoBinaire() {
+        return false;
+    }
+
+    public boolean isUnicode() {
+        return false;
+    }
+
+    /** The name of the value's type, for messages. */
+    public String getNomType() {
+        return getClass().getSimpleName();
+    }
+
     public WDObjet getValeur() {
         return this;
     }

@@ -445,7 +445,7 @@ public final class XmlUtils
 	                if( type != null )
 	                {
 		                // On passe le BOM
-		                byteInputstream.read( new byte[type.bomBytes.length] );
+		                byteInputstream.read( new byte[type.bytes.length] );
 	                }
                 
 	                InputSource input = new InputSource(byteInputstream);

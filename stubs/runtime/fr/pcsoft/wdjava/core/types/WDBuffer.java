@@ -22,6 +22,11 @@ public class WDBuffer extends WDObjet {
     }
 
     @Override
+    public boolean isMemoBinaire() {
+        return true;
+    }
+
+    @Override
     public byte[] getDonneeBinaire() {
         return valeur;
     }

@@ -8,4 +8,9 @@ public class WDChaineU extends WDChaine {
     public WDChaineU(String valeur) {
         super(valeur);
     }
+
+    @Override
+    public boolean isUnicode() {
+        return true;
+    }
 }

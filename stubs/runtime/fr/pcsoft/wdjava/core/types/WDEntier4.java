@@ -13,6 +13,10 @@ public class WDEntier4 extends WDObjet {
         this.valeur = valeur;
     }
 
+    public WDEntier4(long valeur) {
+        this.valeur = (int) valeur;
+    }
+
     public WDEntier4(WDObjet valeur) {
         setValeur(valeur);
     }

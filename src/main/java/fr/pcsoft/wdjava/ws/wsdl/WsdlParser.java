@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.features.Features;
 import fr.pcsoft.wdjava.core.resources.text.Messages;
-import fr.pcsoft.wdjava.util.PathUtils;
+import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.ws.WSException;
 import fr.pcsoft.wdjava.ws.soap.SoapVersion;
 import fr.pcsoft.wdjava.ws.wsdl.schema.ComplexContent;
@@ -224,9 +224,9 @@ public final class WsdlParser {
          ComplexContent content = complexType.content;
          QName extension = new QName(element.getNamespaceURI(), extensionTag);
          QName restriction = new QName(element.getNamespaceURI(), restrictionTag);
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (childName.equals(extension)) {
                Schema schema = complexType.getSchema();
                Extension derivation = new Extension();
@@ -244,7 +244,7 @@ public final class WsdlParser {
                content.derivations.add(derivation);
                parseDerivation(schema, derivation, child);
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
          return content;
       } catch (Throwable thrown) {
@@ -254,7 +254,7 @@ public final class WsdlParser {
 
    private final ComplexType parseComplexType(Schema schema, Element element, boolean inline) {
       try {
-         String name = XmlUtils.getAttribute(nameAttr, null, element);
+         String name = XmlUtils.getAttributeValue(nameAttr, null, element);
          ComplexType complexType = new ComplexType(name, schema);
          if (!inline) {
             schema.addType(complexType);
@@ -262,15 +262,15 @@ public final class WsdlParser {
          QName complexContent = new QName(element.getNamespaceURI(), complexContentTag);
          QName compositor = new QName(element.getNamespaceURI(), compositorTag);
          QName alternateCompositor = new QName(element.getNamespaceURI(), alternateCompositorTag);
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (childName.equals(complexContent)) {
                parseComplexContent(complexType, child);
             } else if (childName.equals(compositor) || childName.equals(alternateCompositor)) {
                parseCompositor(schema, complexType, child);
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
          if (deferredItems == null) {
             deferredItems = new LinkedList<>();
@@ -283,7 +283,7 @@ public final class WsdlParser {
    }
 
    private static <T extends BindingMessage> T parseBindingMessage(BindingOperation operation, Element element, Class<T> messageClass) {
-      String name = XmlUtils.getAttribute(nameAttr, null, element);
+      String name = XmlUtils.getAttributeValue(nameAttr, null, element);
       BindingMessage bindingMessage;
       try {
          bindingMessage = messageClass.newInstance();
@@ -292,11 +292,11 @@ public final class WsdlParser {
          return null;
       }
       bindingMessage.setName(name);
-      Element child = XmlUtils.firstChild(element, Element.class);
+      Element child = XmlUtils.getFirstChildOfType(element, Element.class);
       while (child != null) {
-         QName childName = XmlUtils.getQName(child);
+         QName childName = XmlUtils.toQName(child);
          if (soap11Header.equals(childName) || soap12Header.equals(childName)) {
-            QName messageName = XmlUtils.getQNameAttribute(child, messageTag, null, null);
+            QName messageName = XmlUtils.resolveQName(child, messageTag, null, null);
             if (messageName != null) {
                Definitions definitions = operation.binding.definitions;
                Message message = definitions.document.findMessage(messageName);
@@ -307,13 +307,13 @@ public final class WsdlParser {
                bindingMessage.message = message;
             }
          }
-         child = XmlUtils.nextSibling(child, Element.class);
+         child = XmlUtils.getNextSiblingOfType(child, Element.class);
       }
       return (T) bindingMessage;
    }
 
    private static <T extends OperationMessage> T parseOperationMessage(Definitions definitions, Element element, Class<T> messageClass) {
-      String name = XmlUtils.getAttribute(nameAttr, null, element);
+      String name = XmlUtils.getAttributeValue(nameAttr, null, element);
       OperationMessage operationMessage;
       try {
          operationMessage = messageClass.newInstance();
@@ -322,7 +322,7 @@ public final class WsdlParser {
          return null;
       }
       operationMessage.setName(name);
-      QName messageName = XmlUtils.getQNameAttribute(element, messageTag, null, null);
+      QName messageName = XmlUtils.resolveQName(element, messageTag, null, null);
       if (messageName != null) {
          Message message = definitions.document.findMessage(messageName);
          if (message == null) {
@@ -368,8 +368,8 @@ public final class WsdlParser {
          Map<QName, QName> map = new HashMap<>(length);
          for (int index = 0; index < length; index++) {
             Node node = attributes.item(index);
-            map.put(XmlUtils.getQName(node),
-                    XmlUtils.getQNameAttribute(element, node.getLocalName(), schema.targetNamespace, node.getNamespaceURI()));
+            map.put(XmlUtils.toQName(node),
+                    XmlUtils.resolveQName(element, node.getLocalName(), schema.targetNamespace, node.getNamespaceURI()));
          }
          return map;
       }
@@ -378,12 +378,12 @@ public final class WsdlParser {
 
    private final void parseDerivation(Schema schema, Derivation derivation, Element element) {
       try {
-         derivation.base = XmlUtils.getQNameAttribute(element, baseAttr, null, null);
+         derivation.base = XmlUtils.resolveQName(element, baseAttr, null, null);
          QName attribute = new QName(element.getNamespaceURI(), attributeTag);
          QName compositor = new QName(element.getNamespaceURI(), compositorTag);
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (childName.equals(attribute)) {
                SchemaAttribute schemaAttribute = new SchemaAttribute();
                if (derivation.attributes == null) {
@@ -396,7 +396,7 @@ public final class WsdlParser {
             } else if (childName.equals(compositor)) {
                parseCompositor(schema, (ElementContainer) derivation, child);
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -408,15 +408,15 @@ public final class WsdlParser {
          QName elementName = new QName(element.getNamespaceURI(), elementTag);
          QName compositor = new QName(element.getNamespaceURI(), compositorTag);
          QName alternateCompositor = new QName(element.getNamespaceURI(), alternateCompositorTag);
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (childName.equals(elementName)) {
                container.addElement(parseElement(schema, child, false));
             } else if (childName.equals(compositor) || childName.equals(alternateCompositor)) {
                parseCompositor(schema, container, child);
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -425,26 +425,26 @@ public final class WsdlParser {
 
    private final void parseDefinitions(WsdlDocument document, Element element) {
       try {
-         if (!definitionsElement.equals(XmlUtils.getQName(element))) {
+         if (!definitionsElement.equals(XmlUtils.toQName(element))) {
             throw new WSException(Messages.getMessage(errorMessages[2], new String[0]));
          }
          Definitions definitions = document.getDefinitions();
-         String targetNamespace = XmlUtils.getAttribute(targetNamespaceAttr, null, element);
+         String targetNamespace = XmlUtils.getAttributeValue(targetNamespaceAttr, null, element);
          definitions.targetNamespace = targetNamespace == null ? "" : targetNamespace;
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (typesElement.equals(childName)) {
                Types types = definitions.getTypes();
-               Element schemaNode = XmlUtils.firstChild(child, Element.class);
+               Element schemaNode = XmlUtils.getFirstChildOfType(child, Element.class);
                while (schemaNode != null) {
                   if (isSchema(schemaNode)) {
                      parseSchema(types, schemaNode, definitions.document.location);
                   }
-                  schemaNode = XmlUtils.nextSibling(schemaNode, Element.class);
+                  schemaNode = XmlUtils.getNextSiblingOfType(schemaNode, Element.class);
                }
             } else if (messageElement.equals(childName)) {
-               String name = XmlUtils.getAttribute(nameAttr, null, child);
+               String name = XmlUtils.getAttributeValue(nameAttr, null, child);
                Message message;
                if (name != null) {
                   // A message may already have been referenced from any loaded definitions
@@ -466,20 +466,20 @@ public final class WsdlParser {
                   name = "";
                   message = definitions.createMessage(name);
                }
-               Element partNode = XmlUtils.firstChild(child, Element.class);
+               Element partNode = XmlUtils.getFirstChildOfType(child, Element.class);
                while (partNode != null) {
-                  QName partName = XmlUtils.getQName(partNode);
+                  QName partName = XmlUtils.toQName(partNode);
                   if (partElement.equals(partName)) {
-                     String name2 = XmlUtils.getAttribute(nameAttr, null, partNode);
+                     String name2 = XmlUtils.getAttributeValue(nameAttr, null, partNode);
                      Part part = new Part(name2);
                      part.message = message;
                      if (message.parts == null) {
                         message.parts = new LinkedList<>();
                      }
                      message.parts.add(part);
-                     QName type = XmlUtils.getQNameAttribute(partNode, typeAttr, null, null);
+                     QName type = XmlUtils.resolveQName(partNode, typeAttr, null, null);
                      if (type == null) {
-                        type = XmlUtils.getQNameAttribute(partNode, elementTag, null, null);
+                        type = XmlUtils.resolveQName(partNode, elementTag, null, null);
                         if (type == null) {
                            throw new WSException(Messages.getMessage(errorMessages[2], new String[0]));
                         }
@@ -489,10 +489,10 @@ public final class WsdlParser {
                         part.type = type;
                      }
                   }
-                  partNode = XmlUtils.nextSibling(partNode, Element.class);
+                  partNode = XmlUtils.getNextSiblingOfType(partNode, Element.class);
                }
             } else if (portTypeElement.equals(childName)) {
-               String name = XmlUtils.getAttribute(nameAttr, null, child);
+               String name = XmlUtils.getAttributeValue(nameAttr, null, child);
                PortType portType;
                if (name != null) {
                   portType = definitions.document.findPortType((Object) name);
@@ -505,16 +505,16 @@ public final class WsdlParser {
                   name = "";
                   portType = definitions.createPortType(name);
                }
-               Element operationNode = XmlUtils.firstChild(child, Element.class);
+               Element operationNode = XmlUtils.getFirstChildOfType(child, Element.class);
                while (operationNode != null) {
-                  QName operationName = XmlUtils.getQName(operationNode);
+                  QName operationName = XmlUtils.toQName(operationNode);
                   if (operationElement.equals(operationName)) {
                      parsePortTypeOperation(portType, operationNode);
                   }
-                  operationNode = XmlUtils.nextSibling(operationNode, Element.class);
+                  operationNode = XmlUtils.getNextSiblingOfType(operationNode, Element.class);
                }
             } else if (bindingElement.equals(childName)) {
-               String name = XmlUtils.getAttribute(nameAttr, null, child);
+               String name = XmlUtils.getAttributeValue(nameAttr, null, child);
                Binding binding;
                if (name != null) {
                   binding = definitions.document.findBindingByName(name);
@@ -527,7 +527,7 @@ public final class WsdlParser {
                   name = "";
                   binding = definitions.createBinding(name);
                }
-               QName portTypeName = XmlUtils.getQNameAttribute(child, typeAttr, null, null);
+               QName portTypeName = XmlUtils.resolveQName(child, typeAttr, null, null);
                if (portTypeName != null) {
                   PortType portType = definitions.document.findPortType((Object) portTypeName);
                   if (portType == null) {
@@ -536,9 +536,9 @@ public final class WsdlParser {
                   }
                   binding.portType = portType;
                }
-               Element bindingNode = XmlUtils.firstChild(child, Element.class);
+               Element bindingNode = XmlUtils.getFirstChildOfType(child, Element.class);
                while (bindingNode != null) {
-                  QName bindingNodeName = XmlUtils.getQName(bindingNode);
+                  QName bindingNodeName = XmlUtils.toQName(bindingNode);
                   if (operationElement.equals(bindingNodeName)) {
                      parseBindingOperation(binding, bindingNode);
                   } else if (soap12Binding.equals(bindingNodeName) || soap11Binding.equals(bindingNodeName)) {
@@ -549,7 +549,7 @@ public final class WsdlParser {
                         soapVersion = SoapVersion.SOAP_11;
                      }
                      binding.soapVersion = soapVersion;
-                     String styleValue = XmlUtils.getAttribute(styleAttr, null, bindingNode);
+                     String styleValue = XmlUtils.getAttributeValue(styleAttr, null, bindingNode);
                      if (styleValue != null) {
                         BindingStyle style;
                         if (styleValue.equalsIgnoreCase(Binding.STYLE_RPC)) {
@@ -561,32 +561,32 @@ public final class WsdlParser {
                         binding.style = style;
                      }
                   }
-                  bindingNode = XmlUtils.nextSibling(bindingNode, Element.class);
+                  bindingNode = XmlUtils.getNextSiblingOfType(bindingNode, Element.class);
                }
             } else if (serviceElement.equals(childName)) {
-               String name = XmlUtils.getAttribute(nameAttr, null, child);
+               String name = XmlUtils.getAttributeValue(nameAttr, null, child);
                Service service = new Service(new QName(definitions.targetNamespace, name));
                service.definitions = definitions;
                if (definitions.services == null) {
                   definitions.services = new HashMap<>();
                }
                definitions.services.put(service.name, service);
-               Element portNode = XmlUtils.firstChild(child, Element.class);
+               Element portNode = XmlUtils.getFirstChildOfType(child, Element.class);
                while (portNode != null) {
-                  QName portName = XmlUtils.getQName(portNode);
+                  QName portName = XmlUtils.toQName(portNode);
                   if (portElement.equals(portName)) {
                      parsePort(service, portNode);
                   }
-                  portNode = XmlUtils.nextSibling(portNode, Element.class);
+                  portNode = XmlUtils.getNextSiblingOfType(portNode, Element.class);
                }
             } else if (importElement.equals(childName)) {
-               String location = XmlUtils.getAttribute(locationAttr, null, child);
+               String location = XmlUtils.getAttributeValue(locationAttr, null, child);
                if (location != null && !location.equals("")) {
                   WsdlDocument owner = definitions.document;
                   DebugLog.check(owner != null, errorMessages[8]);
                   if (owner != null) {
                      Element documentElement = loadDocument(location).getDocumentElement();
-                     if (definitionsElement.equals(XmlUtils.getQName(documentElement))) {
+                     if (definitionsElement.equals(XmlUtils.toQName(documentElement))) {
                         parseDefinitions(owner, documentElement);
                      } else if (isSchema(documentElement)) {
                         parseSchema(owner.getDefinitions().getTypes(), documentElement, location);
@@ -594,7 +594,7 @@ public final class WsdlParser {
                   }
                }
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -604,19 +604,19 @@ public final class WsdlParser {
    private static void parseBindingOperation(Binding binding, Element element) {
       try {
          OperationOutput noOutput = null;
-         String name = XmlUtils.getAttribute(nameAttr, null, element);
+         String name = XmlUtils.getAttributeValue(nameAttr, null, element);
          BindingOperation operation = new BindingOperation(name);
          operation.binding = binding;
          if (binding.operations == null) {
             binding.operations = new LinkedList<>();
          }
          binding.operations.add(operation);
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          BindingInput input = null;
          BindingOutput output = null;
          LinkedList faults = null;
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (inputElement.equals(childName)) {
                DebugLog.check(input == null, errorMessages[0]);
                input = parseBindingMessage(operation, child, BindingInput.class);
@@ -629,8 +629,8 @@ public final class WsdlParser {
                }
                faults.add(parseBindingMessage(operation, child, BindingFault.class));
             } else if (soap11Operation.equals(childName) || soap12Operation.equals(childName)) {
-               operation.soapAction = XmlUtils.getAttribute(soapActionAttr, null, child);
-               String styleValue = XmlUtils.getAttribute(styleAttr, null, child);
+               operation.soapAction = XmlUtils.getAttributeValue(soapActionAttr, null, child);
+               String styleValue = XmlUtils.getAttributeValue(styleAttr, null, child);
                if (styleValue != null) {
                   BindingStyle style;
                   if (styleValue != null && styleValue.equalsIgnoreCase(BindingOperation.STYLE_VALUES[0])) {
@@ -642,7 +642,7 @@ public final class WsdlParser {
                   operation.style = style;
                }
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
          operation.input = input;
          operation.output = output;
@@ -685,12 +685,12 @@ public final class WsdlParser {
    private static void parsePortTypeOperation(PortType portType, Element element) {
       try {
          OperationType type = OperationType.NONE;
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          OperationInput input = null;
          OperationOutput output = null;
          LinkedList faults = null;
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (inputElement.equals(childName)) {
                DebugLog.check(input == null, errorMessages[0]);
                input = parseOperationMessage(portType.definitions, child, OperationInput.class);
@@ -714,9 +714,9 @@ public final class WsdlParser {
                }
                faults.add(parseOperationMessage(portType.definitions, child, OperationFault.class));
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
-         String name = XmlUtils.getAttribute(nameAttr, null, element);
+         String name = XmlUtils.getAttributeValue(nameAttr, null, element);
          Operation operation;
          if (name != null) {
             operation = portType.findOperation(name, input, output);
@@ -730,7 +730,7 @@ public final class WsdlParser {
             operation = portType.createOperation(name);
          }
          operation.type = type;
-         operation.parameterOrder = XmlUtils.getAttribute(parameterOrderAttr, null, element);
+         operation.parameterOrder = XmlUtils.getAttributeValue(parameterOrderAttr, null, element);
          operation.input = input;
          operation.output = output;
          if (faults != null && faults.size() > 0) {
@@ -743,13 +743,13 @@ public final class WsdlParser {
 
    private static void parsePort(Service service, Element element) {
       try {
-         String name = XmlUtils.getAttribute(nameAttr, null, element);
+         String name = XmlUtils.getAttributeValue(nameAttr, null, element);
          Port port = new Port(name);
          if (service.ports == null) {
             service.ports = new LinkedList<>();
          }
          service.ports.add(port);
-         QName bindingName = XmlUtils.getQNameAttribute(element, bindingTag, null, null);
+         QName bindingName = XmlUtils.resolveQName(element, bindingTag, null, null);
          if (bindingName != null) {
             Binding binding = service.definitions.document.findBinding((Object) bindingName);
             if (binding == null) {
@@ -758,12 +758,12 @@ public final class WsdlParser {
             }
             port.binding = binding;
          }
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
             if (child.getLocalName().equals(addressTag)) {
-               port.location = XmlUtils.getAttribute(locationAttr, null, child);
+               port.location = XmlUtils.getAttributeValue(locationAttr, null, child);
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -778,9 +778,9 @@ public final class WsdlParser {
             types.schemas = new LinkedList<>();
          }
          types.schemas.add(schema);
-         String targetNamespace = XmlUtils.getAttribute(targetNamespaceAttr, null, element);
+         String targetNamespace = XmlUtils.getAttributeValue(targetNamespaceAttr, null, element);
          schema.targetNamespace = targetNamespace == null ? "" : targetNamespace;
-         String elementFormDefault = XmlUtils.getAttribute(elementFormDefaultAttr, null, element);
+         String elementFormDefault = XmlUtils.getAttributeValue(elementFormDefaultAttr, null, element);
          schema.qualified = Schema.QUALIFIED.equals(elementFormDefault);
          schemasByLocation.put(types.definitions.document.location, schema);
          QName importName = new QName(element.getNamespaceURI(), importTag);
@@ -789,17 +789,17 @@ public final class WsdlParser {
          QName complexTypeName = new QName(element.getNamespaceURI(), complexTypeTag);
          QName simpleTypeName = new QName(element.getNamespaceURI(), simpleTypeTag);
          QName elementName = new QName(element.getNamespaceURI(), elementTag);
-         Element child = XmlUtils.firstChild(element, Element.class);
+         Element child = XmlUtils.getFirstChildOfType(element, Element.class);
          while (child != null) {
-            QName childName = XmlUtils.getQName(child);
+            QName childName = XmlUtils.toQName(child);
             if (childName.equals(importName) || childName.equals(includeName) || childName.equals(redefineName)) {
-               String schemaLocation = XmlUtils.getAttribute(schemaLocationAttr, null, child);
+               String schemaLocation = XmlUtils.getAttributeValue(schemaLocationAttr, null, child);
                if (schemaLocation != null) {
                   Schema known = schemasByLocation.get(schemaLocation);
                   if (known == null) {
                      // A bare file name is looked up next to the WSDL document
                      if (schemaLocation.indexOf('/') == -1 && schemaLocation.indexOf('\\') == -1) {
-                        schemaLocation = PathUtils.getPart(types.definitions.document.location, 3) + schemaLocation;
+                        schemaLocation = FileUtils.splitPath(types.definitions.document.location, 3) + schemaLocation;
                      }
                      Document document = loadDocument(schemaLocation);
                      if (isSchema(document.getDocumentElement())) {
@@ -814,7 +814,7 @@ public final class WsdlParser {
             } else if (childName.equals(elementName)) {
                parseElement(schema, child, true);
             }
-            child = XmlUtils.nextSibling(child, Element.class);
+            child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -822,13 +822,13 @@ public final class WsdlParser {
    }
 
    private static boolean isSchema(Node node) {
-      QName name = XmlUtils.getQName(node);
+      QName name = XmlUtils.toQName(node);
       return name.equals(currentSchemaElement) || name.equals(previousSchemaElement) || name.equals(draftSchemaElement);
    }
 
    private final SchemaElement parseElement(Schema schema, Element element, boolean topLevel) {
       try {
-         String name = XmlUtils.getAttribute(nameAttr, null, element);
+         String name = XmlUtils.getAttributeValue(nameAttr, null, element);
          SchemaElement schemaElement = new SchemaElement(name, schema);
          if (topLevel) {
             if (schema.elements == null) {
@@ -836,11 +836,11 @@ public final class WsdlParser {
             }
             schema.elements.put(schemaElement.getName(), schemaElement);
          }
-         schemaElement.type = XmlUtils.getQNameAttribute(element, typeAttr, element.getNamespaceURI(), null);
-         String nillable = XmlUtils.getAttribute(nillableAttr, null, element);
+         schemaElement.type = XmlUtils.resolveQName(element, typeAttr, element.getNamespaceURI(), null);
+         String nillable = XmlUtils.getAttributeValue(nillableAttr, null, element);
          schemaElement.nillable = nillable != null && nillable.equalsIgnoreCase(errorMessages[5]);
          // An unbounded occurrence count is stored as -1
-         String minOccurs = XmlUtils.getAttribute(minOccursAttr, null, element);
+         String minOccurs = XmlUtils.getAttributeValue(minOccursAttr, null, element);
          int min;
          if (minOccurs != null) {
             min = minOccurs.equals(unboundedValue) ? -1 : Convert.toInt(minOccurs);
@@ -848,7 +848,7 @@ public final class WsdlParser {
             min = 1;
          }
          schemaElement.minOccurs = min;
-         String maxOccurs = XmlUtils.getAttribute(maxOccursAttr, null, element);
+         String maxOccurs = XmlUtils.getAttributeValue(maxOccursAttr, null, element);
          int max;
          if (maxOccurs != null) {
             max = maxOccurs.equals(unboundedValue) ? -1 : Convert.toInt(maxOccurs);
@@ -859,9 +859,9 @@ public final class WsdlParser {
          if (schemaElement.type == null) {
             QName complexTypeName = new QName(element.getNamespaceURI(), complexTypeTag);
             QName simpleTypeName = new QName(element.getNamespaceURI(), simpleTypeTag);
-            Element child = XmlUtils.firstChild(element, Element.class);
+            Element child = XmlUtils.getFirstChildOfType(element, Element.class);
             while (child != null) {
-               QName childName = XmlUtils.getQName(child);
+               QName childName = XmlUtils.toQName(child);
                SchemaType inlineType;
                if (childName.equals(complexTypeName)) {
                   inlineType = parseComplexType(schema, child, true);
@@ -875,7 +875,7 @@ public final class WsdlParser {
                   schemaElement.type = inlineType.getTypeName();
                   break;
                }
-               child = XmlUtils.nextSibling(child, Element.class);
+               child = XmlUtils.getNextSiblingOfType(child, Element.class);
             }
          }
          Map<QName, QName> attributes = readAttributes(element, schema);
@@ -890,7 +890,7 @@ public final class WsdlParser {
    private static final Document loadDocument(String location) {
       try {
          try {
-            return XmlUtils.parse(XmlUtils.createParser(), location);
+            return XmlUtils.parseDocumentFromUrl(XmlUtils.getDocumentBuilder(), location);
          } catch (XmlException e) {
             throw new WSException(Messages.getMessage(errorMessages[7], new String[0]) + errorMessages[6]
                     + e.getMessage(), e.getDetail());
@@ -901,12 +901,12 @@ public final class WsdlParser {
    }
 
    private static SimpleType parseSimpleType(Schema schema, Element element, boolean inline) {
-      String name = XmlUtils.getAttribute(nameAttr, null, element);
+      String name = XmlUtils.getAttributeValue(nameAttr, null, element);
       SimpleType simpleType = new SimpleType(name, schema);
       if (!inline) {
          schema.addType(simpleType);
       }
-      simpleType.type = XmlUtils.getQNameAttribute(element, typeAttr, element.getNamespaceURI(), null);
+      simpleType.type = XmlUtils.resolveQName(element, typeAttr, element.getNamespaceURI(), null);
       return simpleType;
    }
 

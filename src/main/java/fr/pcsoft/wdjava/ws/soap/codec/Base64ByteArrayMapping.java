@@ -3,9 +3,12 @@ package fr.pcsoft.wdjava.ws.soap.codec;
 import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.utils.Base64Codec;
 
+import java.io.IOException;
+
 import org.a.a.f;
 import org.a.a.j;
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 public final class Base64ByteArrayMapping  implements f
@@ -32,13 +35,13 @@ public final class Base64ByteArrayMapping  implements f
 		
 
 	@Override
-	public void a( XmlSerializer serializer , Object obj)
+	public void a( XmlSerializer serializer , Object obj) throws IOException
 	{
 		serializer.text( Conversion.toText(Base64Codec.encode( (byte[])obj))); 
 	}
 
 	@Override
-	public Object a( XmlPullParser parser, String type)
+	public Object a( XmlPullParser parser, String type) throws IOException, XmlPullParserException
 	{
 		return Base64Codec.decode(Conversion.toBytes( parser.nextText())); 
 	}	

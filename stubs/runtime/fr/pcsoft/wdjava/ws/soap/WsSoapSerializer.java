@@ -1,0 +1,13 @@
+// Stand-in for the maker's runtime: the SOAP envelope of a call whose binding asks for the custom serialization.
+package fr.pcsoft.wdjava.ws.soap;
+
+import org.a.a.j;
+
+final class WsSoapSerializer extends j {
+    final SoapCall appel;
+
+    WsSoapSerializer(SoapCall appel, int version) {
+        super(version);
+        this.appel = appel;
+    }
+}
