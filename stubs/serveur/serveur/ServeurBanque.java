@@ -47,6 +47,7 @@ import java.util.concurrent.Executors;
  *     PASS        old;;new;;login;;contact   password changed
  *     SYSINITPWD  login                      new password kept here as the SMS would carry it
  *     VINITDEVICE login;;password;;sim;;device  _description = serial;;hexPair;;hexImPair;;decPair;;decImPair
+ *                 (digit tables: 6 distinct digits for the hexadecimal ones, the 10 digits for the others)
  *   _erreur: 0 none, 1 wrong password, 2 unknown user, 3 unknown session, 4 bad request.
  */
 public final class ServeurBanque {
@@ -256,14 +257,15 @@ public final class ServeurBanque {
             for (int i = 0; i < 12; i++) {
                 serie.append(r.nextInt(10));
             }
-            return serie + ";;" + melange("ABCDEF", r) + ";;" + melange("ABCDEF", r) + ";;"
-                    + melange("0123456789", r) + ";;" + melange("0123456789", r);
+            return serie + ";;" + melange(r).substring(0, 6) + ";;" + melange(r).substring(0, 6) + ";;" + melange(r)
+                    + ";;" + melange(r);
         });
     }
 
-    private static String melange(String chiffres, Random r) {
+    /** The ten digits in an order drawn from r. */
+    private static String melange(Random r) {
         List<Character> l = new ArrayList<>();
-        for (char c : chiffres.toCharArray()) {
+        for (char c : "0123456789".toCharArray()) {
             l.add(c);
         }
         java.util.Collections.shuffle(l, r);

@@ -107,6 +107,7 @@ public class ServeurBanqueTest {
         String[] tables = appareil.split(";;");
         assertEquals(5, tables.length);
         assertEquals(12, tables[0].length());
+        assertEquals(6, tables[1].chars().distinct().count());
         assertEquals(10, tables[3].chars().distinct().count());
         assertEquals(appareil, envoyer("VINITDEVICE", "awa;;1234;;SIM1;;Pixel").getString("_description"));
         assertNotEquals(appareil, envoyer("VINITDEVICE", "awa;;1234;;SIM2;;Pixel").getString("_description"));
