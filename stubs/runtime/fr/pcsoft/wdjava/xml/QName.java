@@ -21,9 +21,4 @@ public final class QName {
     public int hashCode() {
         return Objects.hash(namespace, nom);
     }
-
-    @Override
-    public String toString() {
-        return "{" + namespace + "}" + nom;
-    }
 }

@@ -23,7 +23,7 @@ import javax.net.ssl.X509TrustManager;
 
 public final class HttpRequestSender {
     /** Base URL of the bank's server; the declared hosts below are sent there, path kept. */
-    public static final String PROPRIETE_SERVEUR = "babf.serveur";
+    private static final String PROPRIETE_SERVEUR = "babf.serveur";
     private static final List<String> HOTES_REDIRIGES = List.of("efacture.example", "203.0.113.10");
 
     private HttpRequestSender() {

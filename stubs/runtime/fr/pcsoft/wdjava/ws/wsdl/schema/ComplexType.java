@@ -32,15 +32,17 @@ public final class ComplexType extends SchemaType implements ElementContainer, D
         return base != null ? base.getElement(nom) : null;
     }
 
-    /** Links the derivations to their base types, and takes the elements of an extension's content. */
+    /** Takes the elements of its derivations: an extension adds them to its base type's, a restriction lists them all. */
     @Override
     public void resolve() {
         if (content != null && content.derivations != null) {
             for (Derivation d : content.derivations) {
-                SchemaType type = getSchema().types.findType(d.base);
-                base = type instanceof ComplexType ? (ComplexType) type : base;
                 if (d instanceof Extension) {
+                    SchemaType type = getSchema().types.findType(d.base);
+                    base = type instanceof ComplexType ? (ComplexType) type : base;
                     elements.addAll(((Extension) d).elements);
+                } else {
+                    elements.addAll(((Restriction) d).elements);
                 }
             }
         }
