@@ -524,7 +524,7 @@ public final class XmlUtils
 				InputSource input = new InputSource(stream);
 				input.setSystemId(url);
 				
-				if( ((BomInputStream)stream).bom != null && ((BomInputStream)stream).bom.label.length() > 0 )
+				if( ((BomInputStream)stream).bom != null )
 				{
 					// La base de l'encodage est édifié, on transmet au DomParser cette information
 					input.setEncoding( ((BomInputStream)stream).bom.label );
