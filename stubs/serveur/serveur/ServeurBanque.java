@@ -13,6 +13,8 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -21,6 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /*
  * Protocol. Every call is an HTTP POST to the base URL of the system property babf.serveur (default
@@ -44,7 +50,7 @@ import java.util.concurrent.Executors;
  * - any other segment: Proc_SRV.http_execute(command = segment, data = body); answer GWDCST_Res
  *   {"_status":1 done|0 refused|3 refused, close, "_description", "_lib_err", "_erreur"}:
  *     LOGIN       login;;password            _description = JSON of the user (GWDCSTUserConnect names)
- *     PASS        old;;new;;login;;contact   password changed
+ *     PASS        old;;new;;login;;contact   password changed (old and new as e.a(x, "", 0, true) gives them)
  *     SYSINITPWD  login                      new password kept here as the SMS would carry it
  *     VINITDEVICE login;;password;;sim;;device  _description = serial;;hexPair;;hexImPair;;decPair;;decImPair
  *                 (digit tables: 6 distinct digits for the hexadecimal ones, the 10 digits for the others)
@@ -199,13 +205,14 @@ public final class ServeurBanque {
                 if (u == null) {
                     return res(3, "", "Utilisateur inconnu", 2);
                 }
-                if (!u.mdp.equals(d[0])) {
+                String ancien = dechiffrer(d[0]), nouveau = dechiffrer(d[1]);
+                if (!u.mdp.equals(ancien)) {
                     return res(0, "", "Ancien mot de passe incorrect", 1);
                 }
-                if (d[1].length() < 4) {
+                if (nouveau == null || nouveau.length() < 4) {
                     return res(0, "", "Le nouveau mot de passe doit avoir au moins 4 caracteres", 4);
                 }
-                u.mdp = d[1];
+                u.mdp = nouveau;
                 return res(1, "Mot de passe modifie", "", 0);
             case "SYSINITPWD":
                 if (u == null) {
@@ -220,6 +227,18 @@ public final class ServeurBanque {
                 return res(1, appareil(u.login + ";;" + d[2] + ";;" + d[3]), "", 0);
             default:
                 return res(0, "", "Commande inconnue : " + commande, 4);
+        }
+    }
+
+    /** A password as the app's e.a(x, "", 0, true) sends it: AES/CBC, key and IV from SHA-256 of "", bytes as Latin-1; null if unreadable. */
+    private static String dechiffrer(String recu) {
+        try {
+            byte[] cle = MessageDigest.getInstance("SHA-256").digest(new byte[0]);
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(cle, 0, 16, "AES"), new IvParameterSpec(cle, 16, 16));
+            return new String(c.doFinal(recu.getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            return null;
         }
     }
 

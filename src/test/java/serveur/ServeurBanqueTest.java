@@ -34,6 +34,15 @@ public class ServeurBanqueTest {
         return new JSONObject(requete.getProp(EWDPropriete.PROP_CONTENU).getString());
     }
 
+    /** As the app's e.a(x, "", 0, true) gives a password. */
+    private static String crypte(String mdp) throws Exception {
+        byte[] cle = java.security.MessageDigest.getInstance("SHA-256").digest(new byte[0]);
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(cle, 0, 16, "AES"),
+                new javax.crypto.spec.IvParameterSpec(cle, 16, 16));
+        return new String(c.doFinal(mdp.getBytes("UTF-8")), "ISO-8859-1");
+    }
+
     private static String session(String login, String mdp) throws Exception {
         JSONObject res = envoyer("LOGIN", login + ";;" + mdp);
         assertEquals(1, res.getInt("_status"));
@@ -52,11 +61,11 @@ public class ServeurBanqueTest {
         assertEquals(1, refus.getInt("_erreur"));
         assertEquals("Login ou mot de passe incorrect", refus.getString("_lib_err"));
 
-        assertEquals(0, envoyer("PASS", "0000;;9999;;corp;;25300000").getInt("_status"));
-        assertEquals(1, envoyer("PASS", "5678;;9999;;corp;;25300000").getInt("_status"));
+        assertEquals(0, envoyer("PASS", crypte("0000") + ";;" + crypte("9999") + ";;corp;;25300000").getInt("_status"));
+        assertEquals(1, envoyer("PASS", crypte("5678") + ";;" + crypte("9999") + ";;corp;;25300000").getInt("_status"));
         assertEquals(0, envoyer("LOGIN", "corp;;5678").getInt("_status"));
         assertEquals(1, envoyer("LOGIN", "corp;;9999").getInt("_status"));
-        assertEquals(3, envoyer("PASS", "1;;2222;;personne;;0").getInt("_status"));
+        assertEquals(3, envoyer("PASS", crypte("1") + ";;" + crypte("2222") + ";;personne;;0").getInt("_status"));
     }
 
     @Test
