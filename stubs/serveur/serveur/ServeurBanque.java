@@ -46,15 +46,17 @@ import javax.crypto.spec.SecretKeySpec;
  *                                        _montant_facture}] newest first, _msg = number of rows
  *     [token;;4|]session::1;;account;;login;;x;;index::a::b::600::TOTAL::bills::phone::amount::debited
  *         ::stamp::fees::cib::promo     payment: bills = ids joined by "|", token = the password typed
- *                                        in FEN_SAISI_MDP; _msg = the payment's reference
+ *                                        in FEN_SAISI_MDP; the account is debited by amount, which must
+ *                                        cover the bills; _msg = the payment's reference
  * - any other segment: Proc_SRV.http_execute(command = segment, data = body); answer GWDCST_Res
  *   {"_status":1 done|0 refused|3 refused, close, "_description", "_lib_err", "_erreur"}:
- *     LOGIN       login;;password            _description = JSON of the user (GWDCSTUserConnect names)
+ *     LOGIN       login;;password            _description = JSON of the user (GWDCSTUserConnect names;
+ *                                            sComptes = the accounts as COMPTE gives them)
  *     PASS        old;;new;;login;;contact   password changed (old and new as e.a(x, "", 0, true) gives them)
  *     SYSINITPWD  login                      new password kept here as the SMS would carry it
  *     VINITDEVICE login;;password;;sim;;device  _description = serial;;hexPair;;hexImPair;;decPair;;decImPair
  *                 (digit tables: 6 distinct digits for the hexadecimal ones, the 10 digits for the others)
- *   _erreur: 0 none, 1 wrong password, 2 unknown user, 3 unknown session, 4 bad request.
+ *   _erreur: 0 none, 1 wrong password, 2 unknown user, 4 bad request.
  */
 public final class ServeurBanque {
     public static final String PROPRIETE = "babf.serveur";
