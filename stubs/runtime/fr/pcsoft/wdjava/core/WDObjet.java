@@ -35,6 +35,11 @@ public abstract class WDObjet implements WDProperty {
         return getString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
+    /** The name of the WL type, for messages. */
+    public String getNomType() {
+        return getClass().getSimpleName();
+    }
+
     /** True for the types whose value is a number (integers, reals, booleans, durations). */
     public boolean isNumerique() {
         return false;
@@ -47,11 +52,6 @@ public abstract class WDObjet implements WDProperty {
 
     public boolean isUnicode() {
         return false;
-    }
-
-    /** The name of the value's type, for messages. */
-    public String getNomType() {
-        return getClass().getSimpleName();
     }
 
     public WDObjet getValeur() {
