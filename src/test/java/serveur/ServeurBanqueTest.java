@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.net.http.HttpRequestSender;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
-import fr.pcsoft.wdjava.support.HttpsCertificates;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,15 +20,13 @@ public class ServeurBanqueTest {
     @BeforeClass
     public static void demarrer() throws Exception {
         ServeurBanque.demarrer();
-        new WDProjet() {
-        };
     }
 
     private static JSONObject envoyer(String appel, String corps) throws Exception {
         WDVariableHTTP requete = new WDVariableHTTP();
         requete.setProp(EWDPropriete.PROP_URL, "https://efacture.example/WBS_EFACTURE_BABF_WEB/" + appel);
         requete.setProp(EWDPropriete.PROP_CONTENU, corps);
-        HttpsCertificates.send(requete);
+        HttpRequestSender.send(requete);
         assertEquals(200, requete.getProp(EWDPropriete.PROP_CODEETAT).getInt());
         return new JSONObject(requete.getProp(EWDPropriete.PROP_CONTENU).getString());
     }
