@@ -27,6 +27,11 @@ public class WDCallback {
         proprietaires.put(nom.toUpperCase(), proprietaire);
     }
 
+    /** The collection or window registered under that name, or null. */
+    public static Object getProprietaire(String nom) {
+        return proprietaires.get(nom.toUpperCase());
+    }
+
     /** The procedure named "OWNER.procedure" (or a bare "procedure" of any owner); null for "". */
     public static WDCallback create(Object procedure, int options) {
         if (procedure instanceof WDCallback) {

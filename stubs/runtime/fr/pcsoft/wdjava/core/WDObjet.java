@@ -1,6 +1,7 @@
 // Stand-in for the maker's runtime: the base of every WL value, with the WL operators the app uses.
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.binding.Bindable;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
@@ -8,7 +9,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDNull;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
-public abstract class WDObjet implements WDProperty {
+public abstract class WDObjet implements WDProperty, Bindable {
     public static final WDObjet NULL = WDNull.ref;
 
     public String getString() {
@@ -38,6 +39,36 @@ public abstract class WDObjet implements WDProperty {
     /** The name of the WL type, for messages. */
     public String getNomType() {
         return getClass().getSimpleName();
+    }
+
+    public boolean isChaine() {
+        return false;
+    }
+
+    public boolean isBooleen() {
+        return this instanceof WDBooleen;
+    }
+
+    public boolean isTableau() {
+        return this instanceof fr.pcsoft.wdjava.core.types.collection.tableau.WDAbstractTableau;
+    }
+
+    public boolean isNull() {
+        return false;
+    }
+
+    /** The WL type code: 1 boolean, 8 integer, 12 real, 34 array; 62 for the types measured by their occurrence (strings, buffers). */
+    public int getTypeVar() {
+        return 62;
+    }
+
+    public WDEntier4 getOccurrence() {
+        return new WDEntier4(getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+    }
+
+    /** RAZ: back to the type's empty value. */
+    public void razVariable() {
+        setValeur(new WDChaineA(""));
     }
 
     /** True for the types whose value is a number (integers, reals, booleans, durations). */
@@ -122,8 +153,10 @@ public abstract class WDObjet implements WDProperty {
         throw new WDException("Pas de membre " + nom);
     }
 
+    /** The value as the type given, or null when it is not one. */
     public <T> T checkType(Class<T> classe) {
-        return classe.cast(getValeur());
+        Object v = getValeur();
+        return classe.isInstance(v) ? classe.cast(v) : null;
     }
 
     // ---- operators

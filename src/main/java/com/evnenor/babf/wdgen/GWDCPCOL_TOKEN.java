@@ -1,19 +1,21 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.ae;
-import fr.pcsoft.wdjava.support.af;
+import fr.pcsoft.wdjava.support.ArrayFunctions;
+import fr.pcsoft.wdjava.support.BufferCalls;
+import fr.pcsoft.wdjava.support.ConfigStore;
+import fr.pcsoft.wdjava.support.DialogFunctions;
+import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.NotificationHelper;
+import fr.pcsoft.wdjava.support.NumericUtils;
+import fr.pcsoft.wdjava.support.TraceFunctions;
+import fr.pcsoft.wdjava.support.ValueBase2;
+import fr.pcsoft.wdjava.support.ValueProvider;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.ag;
 import fr.pcsoft.wdjava.support.an;
-import fr.pcsoft.wdjava.support.ap;
-import fr.pcsoft.wdjava.support.ar;
-import fr.pcsoft.wdjava.support.as;
-import fr.pcsoft.wdjava.support.at;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.e;
-import fr.pcsoft.wdjava.support.f;
-import fr.pcsoft.wdjava.support.l;
 import fr.pcsoft.wdjava.support.p;
-import fr.pcsoft.wdjava.support.x;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -118,13 +120,13 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_cpt.opInc()
 			) {
 
-				_WD_mdpCrypteHex.setValeur(_WD_mdpCrypteHex.opPlus(af.a(c.a(_WD_mdpCrypte.extraireChaine(_WD_cpt.getInt())), new WDChaineA("").getString())));
+				_WD_mdpCrypteHex.setValeur(_WD_mdpCrypteHex.opPlus(NumericUtils.formatNumber(c.a(_WD_mdpCrypte.extraireChaine(_WD_cpt.getInt())), new WDChaineA("").getString())));
 
 
 			}// for
 
 
-			return af.a(_WD_mdpCrypteHex, new WDChaineA("").getString());
+			return NumericUtils.formatNumber(_WD_mdpCrypteHex, new WDChaineA("").getString());
 
 		}// ProcedureGlobal
 		finally {
@@ -222,11 +224,11 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			fWD_tTableauMelange(vWD__table_generation);
 
 
-			l.a(c.e(f.a()).getInt());
+			ValueBase2.setState(c.e(ValueProvider.getValue()).getInt());
 
 
 
-			if (at.a(vWD__table_generation).opEgal(0)) {
+			if (WDUtilityFunctions.getTypeSize(vWD__table_generation).opEgal(0)) {
 
 				fWD_initTableau();
 
@@ -234,7 +236,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				fWD_tTableauMelange(vWD__table_generation);
 			}// if
 
-			_WD_indice.setValeur(l.a(1, at.a(vWD__table_generation).getInt()));
+			_WD_indice.setValeur(ValueBase2.computeInt(1, WDUtilityFunctions.getTypeSize(vWD__table_generation).getInt()));
 			_WD_chrAlea.setValeur(vWD__table_generation.get(_WD_indice));
 
 
@@ -249,8 +251,8 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			);
 
 			// The challenge decides which decimal and hexadecimal tables are used
-			l_t_pair_dec.setValeur(l.a(c.e(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
-			l_t_impair_dec.setValeur(l.a(c.e(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
+			l_t_pair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
+			l_t_impair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
 
 
 			if (! ((c.e(_WD_challengeChangeSensImPair.extraireChaine(1)).opSupEgal(1)) && c.e(_WD_challengeChangeSensImPair.extraireChaine(1)).opInfEgal(7))) {
@@ -294,7 +296,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_hash1_init.setValeur(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(3)).opPlus(3).getInt()).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(1)).opPlus(1).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(2)).opPlus(2).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(6)).opPlus(6).getInt()))/* =hashCourant[challenge[3]+3]+hashCourant[challenge[1]+1]+hashCourant[challenge[2]+2]+hashCourant[challenge[6]+6]*/);
 
 
-			return c.b(af.a(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(c.a(af.a(_WD_chrAlea, new WDChaineA("").getString()), 1));
+			return c.b(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(c.a(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1));
 		}
 		finally {
 			finExecProcGlobale();
@@ -344,7 +346,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			) {
 
 				vWD__t_pair_hexa.get(_WD_i).setValeur(_WD_t_pairs_hex.extraireChaine(_WD_i.getInt()));
-				as.a(new WDChaineA("_t_pair_hexa  ").opPlus(vWD__t_pair_hexa.get(_WD_i)));
+				TraceFunctions.log(new WDChaineA("_t_pair_hexa  ").opPlus(vWD__t_pair_hexa.get(_WD_i)));
 
 
 			}// for
@@ -358,7 +360,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			) {
 
 				vWD__t_impair_hexa.get(_WD_i).setValeur(_WD_t_impair_hex.extraireChaine(_WD_i.getInt()));
-				as.a(new WDChaineA("_t_impair_hexa  ").opPlus(vWD__t_impair_hexa.get(_WD_i)));
+				TraceFunctions.log(new WDChaineA("_t_impair_hexa  ").opPlus(vWD__t_impair_hexa.get(_WD_i)));
 
 
 			}// for
@@ -372,7 +374,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			) {
 
 				vWD__t_pair_dec.get(_WD_i).setValeur(_WD_t_pairs_dec.extraireChaine(_WD_i.getInt()));
-				as.a(new WDChaineA("_t_pair_dec  ").opPlus(vWD__t_pair_dec.get(_WD_i)));
+				TraceFunctions.log(new WDChaineA("_t_pair_dec  ").opPlus(vWD__t_pair_dec.get(_WD_i)));
 
 
 			}// for
@@ -386,7 +388,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			) {
 
 				vWD__t_impair_dec.get(_WD_i).setValeur(_WD_t_impair_dec.extraireChaine(_WD_i.getInt()));
-				as.a(new WDChaineA("_t_impair_dec  ").opPlus(vWD__t_impair_dec.get(_WD_i)));
+				TraceFunctions.log(new WDChaineA("_t_impair_dec  ").opPlus(vWD__t_impair_dec.get(_WD_i)));
 
 
 			}// for
@@ -395,11 +397,11 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			fWD_tTableauMelange(vWD__table_generation);
 
 
-			l.a(c.e(f.a()).getInt());
+			ValueBase2.setState(c.e(ValueProvider.getValue()).getInt());
 
 
 
-			if (at.a(vWD__table_generation).opEgal(0)) {
+			if (WDUtilityFunctions.getTypeSize(vWD__table_generation).opEgal(0)) {
 
 				fWD_initTableau();
 
@@ -407,7 +409,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				fWD_tTableauMelange(vWD__table_generation);
 			}// if
 
-			_WD_indice.setValeur(l.a(1, at.a(vWD__table_generation).getInt()));
+			_WD_indice.setValeur(ValueBase2.computeInt(1, WDUtilityFunctions.getTypeSize(vWD__table_generation).getInt()));
 			_WD_chrAlea.setValeur(vWD__table_generation.get(_WD_indice));
 
 
@@ -421,8 +423,8 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_challengeChangeSensImPair
 			);
 
-			l_t_pair_dec.setValeur(l.a(c.e(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
-			l_t_impair_dec.setValeur(l.a(c.e(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
+			l_t_pair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
+			l_t_impair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
 
 
 			for ( 
@@ -435,7 +437,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_hashCourant.setValeur(fWD__md5(_WD_hashCourant, _WD_challenge));
 
 
-				as.a(new WDChaineA("").opPlus(_WD_i).opPlus("").opPlus(_WD_hashCourant));
+				TraceFunctions.log(new WDChaineA("").opPlus(_WD_i).opPlus("").opPlus(_WD_hashCourant));
 				_WD_hashCourant.setValeur(fWD__md5_Decimal(
 					_WD_challengeChangeSensImPair.extraireChaine(1), 
 					_WD_hashCourant, 
@@ -444,14 +446,14 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				));
 
 
-				as.a(new WDChaineA("").opPlus(_WD_i).opPlus("").opPlus(_WD_hashCourant));
+				TraceFunctions.log(new WDChaineA("").opPlus(_WD_i).opPlus("").opPlus(_WD_hashCourant));
 			}// for
 
 
 			_WD_hash1_init.setValeur(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(1)).opPlus(c.e(_WD_challenge.extraireChaine(2))).getInt()).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(2)).opPlus(c.e(_WD_challenge.extraireChaine(3))).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(3)).opPlus(c.e(_WD_challenge.extraireChaine(4))).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(4)).opPlus(c.e(_WD_challenge.extraireChaine(5))).getInt()))/* =hashCourant[challenge[1]+challenge[2]]+hashCourant[challenge[2]+challenge[3]]+hashCourant[challenge[3]+challenge[4]]+hashCourant[challenge[4]+challenge[5]]*/);
 
 
-			return c.b(af.a(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(c.a(af.a(_WD_chrAlea, new WDChaineA("").getString()), 1));
+			return c.b(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(c.a(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1));
 		}
 		finally {
 			finExecProcGlobale();
@@ -467,7 +469,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_mdp_hex = new WDChaineA();
 
 
-			_WD_mdp.setValeur(x.a(17, WDParametre.traiterParametre(__WD_P1_hash, 1, false, 19), WDParametre.traiterParametre(__WD_P2_challenge, 2, false, 19)));
+			_WD_mdp.setValeur(BufferCalls.transform(17, WDParametre.traiterParametre(__WD_P1_hash, 1, false, 19), WDParametre.traiterParametre(__WD_P2_challenge, 2, false, 19)));
 
 
 
@@ -477,7 +479,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_i.opInc()
 			) {
 
-				_WD_mdp_hex.setValeur(_WD_mdp_hex.opPlus(af.a(c.a(_WD_mdp.extraireChaine(_WD_i.getInt())), new WDChaineA("").getString())));
+				_WD_mdp_hex.setValeur(_WD_mdp_hex.opPlus(NumericUtils.formatNumber(c.a(_WD_mdp.extraireChaine(_WD_i.getInt())), new WDChaineA("").getString())));
 
 
 			}// for
@@ -519,7 +521,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			}// for
 
 
-			if (l.a(__WD_P1_ChangeSensImPair).getBoolean()) {
+			if (ValueBase2.toBoolean(__WD_P1_ChangeSensImPair).getBoolean()) {
 
 				fWD_tTableauInverse(__WD_P3_t_pair);
 				fWD_tTableauInverse(__WD_P4_t_impair);
@@ -533,9 +535,9 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_i.opInc()
 			) {
 
-				if (!af.a(_WD_hash.extraireChaine(_WD_i.getInt())).getBoolean()) {
+				if (!NumericUtils.isNumeric(_WD_hash.extraireChaine(_WD_i.getInt())).getBoolean()) {
 
-					_WD_valeur.setValeur(an.a(__WD_P4_t_impair, 2, new WDObjet[]{}));
+					_WD_valeur.setValeur(ArrayFunctions.find(__WD_P4_t_impair, 2, new WDObjet[]{}));
 
 
 					_WD_hashListe.get(_WD_i).setValeur(_WD_valeur);
@@ -545,7 +547,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			}// for
 
 
-			_WD_hash.setValeur(an.a(_WD_hashListe, new WDChaineA("").getString()));
+			_WD_hash.setValeur(ArrayFunctions.arrayToString(_WD_hashListe, new WDChaineA("").getString()));
 
 
 			for ( 
@@ -554,9 +556,9 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_i.opInc()
 			) {
 
-				if (af.a(_WD_hash.extraireChaine(_WD_i.getInt())).getBoolean()) {
+				if (NumericUtils.isNumeric(_WD_hash.extraireChaine(_WD_i.getInt())).getBoolean()) {
 
-					_WD_valeur.setValeur(an.a(__WD_P3_t_pair, 2, new WDObjet[]{}));
+					_WD_valeur.setValeur(ArrayFunctions.find(__WD_P3_t_pair, 2, new WDObjet[]{}));
 
 
 					_WD_hashListe.get(_WD_i).setValeur(_WD_valeur.opInf(10) ? _WD_valeur : new WDEntier4(0));
@@ -566,7 +568,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			}// for
 
 
-			return an.a(_WD_hashListe, new WDChaineA("").getString());
+			return ArrayFunctions.arrayToString(_WD_hashListe, new WDChaineA("").getString());
 		}
 		finally {
 			finExecProcGlobale();
@@ -610,7 +612,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_challengeListe.get(6).setValeur("");
 
 
-			_WD_sens_lecture_impair.setValeur(an.a(_WD_challengeListe, new WDChaineA("").getString()));
+			_WD_sens_lecture_impair.setValeur(ArrayFunctions.arrayToString(_WD_challengeListe, new WDChaineA("").getString()));
 
 
 			return new WDEntier4(1);
@@ -627,7 +629,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		instance.initExecProcGlobale("DonneDecImPairEnregistré");
 		try {
 			_WD_numserie = new WDChaineA();
-			_WD_numserie.setValeur(ag.b(new WDChaineA("DEC_IMPAIR").getString(), new WDChaineA("").getString()));
+			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("DEC_IMPAIR").getString(), new WDChaineA("").getString()));
 
 			_WD_numserie.setValeur(e.b(
 				_WD_numserie, 
@@ -649,7 +651,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		instance.initExecProcGlobale("DonneDecPairEnregistré");
 		try {
 			_WD_numserie = new WDChaineA();
-			_WD_numserie.setValeur(ag.b(new WDChaineA("DEC_PAIR").getString(), new WDChaineA("").getString()));
+			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("DEC_PAIR").getString(), new WDChaineA("").getString()));
 
 			_WD_numserie.setValeur(e.b(
 				_WD_numserie, 
@@ -671,7 +673,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		instance.initExecProcGlobale("DonneHexImPairEnregistré");
 		try {
 			_WD_numserie = new WDChaineA();
-			_WD_numserie.setValeur(ag.b(new WDChaineA("HEX_IMPAIR").getString(), new WDChaineA("").getString()));
+			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("HEX_IMPAIR").getString(), new WDChaineA("").getString()));
 
 			_WD_numserie.setValeur(e.b(
 				_WD_numserie, 
@@ -693,7 +695,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		instance.initExecProcGlobale("DonneHexPairEnregistré");
 		try {
 			_WD_numserie = new WDChaineA();
-			_WD_numserie.setValeur(ag.b(new WDChaineA("HEX_PAIR").getString(), new WDChaineA("").getString()));
+			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("HEX_PAIR").getString(), new WDChaineA("").getString()));
 
 			_WD_numserie.setValeur(e.b(
 				_WD_numserie, 
@@ -715,7 +717,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		instance.initExecProcGlobale("DonneSerial");
 		try {
 			_WD_numserie = new WDChaineA();
-			_WD_numserie.setValeur(ag.b(new WDChaineA("SERIAL").getString(), new WDChaineA("").getString()));
+			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("SERIAL").getString(), new WDChaineA("").getString()));
 
 			_WD_numserie.setValeur(e.b(
 				_WD_numserie, 
@@ -739,12 +741,12 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			ag.a(new WDChaineA("INIT").getString());
 
-			if (ag.b(new WDChaineA("INITDEVICE").getString(), new WDChaineA("").getString()).opEgal("")) {
+			if (ConfigStore.getValue(new WDChaineA("INITDEVICE").getString(), new WDChaineA("").getString()).opEgal("")) {
 
 				ag.a(new WDChaineA("INIT").getString());
 
 				_lsCollection= (new WDChaineA("VINITDEVICE"));
-				ap.a(
+				NotificationFunctions.launch(
 					_lsCollection.getString(), 
 					0, 
 					new WDChaineA("Proc_SRV.http_execute"), 
@@ -754,11 +756,11 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 					}
 				);
 				// Wait until the background call has finished
-				while(ap.a((new WDChaineA("VINITDEVICE")).getString()).opDiff(-1)) {
+				while(NotificationFunctions.getJobId((new WDChaineA("VINITDEVICE")).getString()).opDiff(-1)) {
 
 
 
-					at.c(new WDEntier4(-100));
+					WDUtilityFunctions.displayObject(new WDEntier4(-100));
 				}
 
 
@@ -772,11 +774,11 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 					fWD_modifieDecImPair(c.a(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 5, new WDChaineA(";;")));
 
 
-					ag.a(new WDChaineA("INITDEVICE").getString(), new WDEntier4(1).getString());
+					ConfigStore.setValue(new WDChaineA("INITDEVICE").getString(), new WDEntier4(1).getString());
 				} else {
 
 
-					ar.a(GWDCPProc_SRV.fWD_erreurRenvoie(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__erreur).getString());
+					DialogFunctions.showMessage(GWDCPProc_SRV.fWD_erreurRenvoie(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__erreur).getString());
 					p.a(WDContexte.getMaFenetre());
 				}// if
 
@@ -844,7 +846,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				GWDPBABF.getInstance().vWD_g_MaNotif.setProp(EWDPropriete.PROP_MESSAGE, new WDChaineA("pour le challenge : ").opPlus(__WD_P1_challenge));
 
 
-				ae.a(GWDPBABF.getInstance().vWD_g_MaNotif);
+				NotificationHelper.showNotification(GWDPBABF.getInstance().vWD_g_MaNotif);
 
 
 			}// if
@@ -875,7 +877,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				2
 			));
 
-			ag.a(new WDChaineA("DEC_IMPAIR").getString(), _WD_val_decImPair.getString());
+			ConfigStore.setValue(new WDChaineA("DEC_IMPAIR").getString(), _WD_val_decImPair.getString());
 
 		}// ProcedureGlobal
 		finally {
@@ -897,7 +899,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				2
 			));
 
-			ag.a(new WDChaineA("DEC_PAIR").getString(), _WD_val_decpair.getString());
+			ConfigStore.setValue(new WDChaineA("DEC_PAIR").getString(), _WD_val_decpair.getString());
 
 		}// ProcedureGlobal
 		finally {
@@ -919,7 +921,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				2
 			));
 
-			ag.a(new WDChaineA("HEX_IMPAIR").getString(), _WD_val_hex_impair.getString());
+			ConfigStore.setValue(new WDChaineA("HEX_IMPAIR").getString(), _WD_val_hex_impair.getString());
 
 		}// ProcedureGlobal
 		finally {
@@ -941,7 +943,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				2
 			));
 
-			ag.a(new WDChaineA("HEX_PAIR").getString(), _WD_val_hex_pair.getString());
+			ConfigStore.setValue(new WDChaineA("HEX_PAIR").getString(), _WD_val_hex_pair.getString());
 
 		}// ProcedureGlobal
 		finally {
@@ -963,7 +965,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				2
 			));
 
-			ag.a(new WDChaineA("SERIAL").getString(), _WD_val_serial.getString());
+			ConfigStore.setValue(new WDChaineA("SERIAL").getString(), _WD_val_serial.getString());
 
 		}// ProcedureGlobal
 		finally {
@@ -1062,24 +1064,24 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_i.opInc()
 			) {
 
-				l.a();
+				ValueBase2.reset();
 
 
-				_chaine.setValeur(_t_Tableau.get(l.b(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
+				_chaine.setValeur(_t_Tableau.get(ValueBase2.getIntValue(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
 
 
-				_WD_In.setValeur(an.a(_WD_tableauMelange, 2, new WDObjet[]{}));
+				_WD_In.setValeur(ArrayFunctions.find(_WD_tableauMelange, 2, new WDObjet[]{}));
 
 
 				while(_WD_In.opDiff(-1)) {
 
-					l.a();
+					ValueBase2.reset();
 
 
-					_chaine.setValeur(_t_Tableau.get(l.b(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
+					_chaine.setValeur(_t_Tableau.get(ValueBase2.getIntValue(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
 
 
-					_WD_In.setValeur(an.a(_WD_tableauMelange, 2, new WDObjet[]{}));
+					_WD_In.setValeur(ArrayFunctions.find(_WD_tableauMelange, 2, new WDObjet[]{}));
 				}// while
 
 				_WD_tableauMelange.get(_WD_i).setValeur(_chaine);

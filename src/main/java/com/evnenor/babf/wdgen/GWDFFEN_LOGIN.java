@@ -1,14 +1,14 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.ag;
-import fr.pcsoft.wdjava.support.ap;
-import fr.pcsoft.wdjava.support.aq;
-import fr.pcsoft.wdjava.support.at;
-import fr.pcsoft.wdjava.support.aw;
+import fr.pcsoft.wdjava.support.ChampHelper;
+import fr.pcsoft.wdjava.support.ConfigStore;
+import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.TimerFunctions;
+import fr.pcsoft.wdjava.support.ValueBase2;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
+import fr.pcsoft.wdjava.support.WDVibrator;
 import fr.pcsoft.wdjava.support.e;
 import fr.pcsoft.wdjava.support.j;
-import fr.pcsoft.wdjava.support.k;
-import fr.pcsoft.wdjava.support.l;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -157,7 +157,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		vWD_gnNumRefreshEnCours = new WDEntier4();
 		super.ajouterVariableGlobale("gnNumRefreshEnCours", vWD_gnNumRefreshEnCours);
 
-		if( k.a().opDans(new WDObjet[] {new WDEntier4(3), new WDEntier4(4)}) )
+		if( ChampHelper.getDensityLevel().opDans(new WDObjet[] {new WDEntier4(3), new WDEntier4(4)}) )
 		{
 			mWD_BTN_AUTH.setProp(EWDPropriete.PROP_VISIBLE,false);
 		}
@@ -179,9 +179,9 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				if( statut.opEgal(0) )
 				{
 					WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN,5);
-					mWD_SAI_LOGIN.setValeur(ag.b((new WDChaineA("LOGIN_ID")).getString() , (new WDChaineA("")).getString()));
-					mWD_SAI_MDP.setValeur(ag.b((new WDChaineA("")).getString() , (new WDChaineA("")).getString()));
-					at.a(mWD_BTN_Se_connecter, 18);
+					mWD_SAI_LOGIN.setValeur(ConfigStore.getValue((new WDChaineA("LOGIN_ID")).getString() , (new WDChaineA("")).getString()));
+					mWD_SAI_MDP.setValeur(ConfigStore.getValue((new WDChaineA("")).getString() , (new WDChaineA("")).getString()));
+					WDUtilityFunctions.invokeObjectCode(mWD_BTN_Se_connecter, 18);
 				}
 				else
 					if( statut.opEgal(1) )
@@ -235,7 +235,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			if( mWD_JAUGE_Jauge.getValeur().opEgal(0) )
 			{
 
-				mWD_SAI_INSERER.setValeur(l.a(6 , (new WDChaineA("123456789")).getString() ));
+				mWD_SAI_INSERER.setValeur(ValueBase2.formatString(6 , (new WDChaineA("123456789")).getString() ));
 				mWD_JAUGE_Jauge.setValeur(100);
 			}
 		}
@@ -259,7 +259,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		initExecProcLocale("genereMDP");
 		try
 		{
-			mWD_SAI_INSERER.setValeur(l.a(6, (new WDChaineA("123456789")).getString() ));
+			mWD_SAI_INSERER.setValeur(ValueBase2.formatString(6, (new WDChaineA("123456789")).getString() ));
 			mWD_SAI_CODE.setValeur("");
 		}
 		finally
@@ -285,19 +285,19 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				chrQuery.setValeur(e.a(chrpass, new WDChaineA("").getString() , 0, true).opPlus(";;").opPlus(e.a(chrnpass, new WDChaineA("").getString() , 0, true)).opPlus(";;").opPlus(mdp_rac).opPlus(";;").opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sContact));
 
 				p.b(WDChaineMultilangue.getString("Connexion en cours...", "Loading ..."));
-				k.a(new WDBooleen(true).getInt());
+				ChampHelper.setWindowState(new WDBooleen(true).getInt());
 				{
-					ap.a((new WDChaineA("PASS")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
+					NotificationFunctions.launch((new WDChaineA("PASS")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
 					new WDObjet[] {
 
 					});
 				}
 				// Wait for the server call to finish
-				while( ap.a((new WDChaineA("PASS")).getString()).opDiff(-1) )
+				while( NotificationFunctions.getJobId((new WDChaineA("PASS")).getString()).opDiff(-1) )
 				{
-					at.c(new WDEntier4(-100));
+					WDUtilityFunctions.displayObject(new WDEntier4(-100));
 				}
-				k.a(new WDBooleen(false).getInt());
+				ChampHelper.setWindowState(new WDBooleen(false).getInt());
 				if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(3) )
 				{
 					GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__lib_err,(new WDChaineA("Message")));
@@ -305,7 +305,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				}
 				if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(0) )
 				{
-					aw.a(new WDEntier4(500));
+					WDVibrator.vibrate(new WDEntier4(500));
 					GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__lib_err,new WDChaineU(WDChaineMultilangue.getString("Modification \u00e9chou\u00e9e", "Modification failed")));
 
 				}
@@ -314,7 +314,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 					GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description);
 					mWD_SAI_LOGIN.setValeur(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sRacine);
 					mWD_SAI_MDP.setValeur(mWD_SAI_NEW_RPASS);
-					at.a(mWD_BTN_Se_connecter, 18);
+					WDUtilityFunctions.invokeObjectCode(mWD_BTN_Se_connecter, 18);
 				}
 
 			}
@@ -342,25 +342,25 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		{
 			p.b((new WDChaineA("Patientez un instant ...")).getString());
 
-			k.a(new WDBooleen(true).getInt());
+			ChampHelper.setWindowState(new WDBooleen(true).getInt());
 			{
-				ap.a((new WDChaineA("SYSINITPWD")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
+				NotificationFunctions.launch((new WDChaineA("SYSINITPWD")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
 				new WDObjet[] {
 
 				});
 			}
 			// Wait for the server call to finish
-			while( ap.a((new WDChaineA("SYSINITPWD")).getString()).opDiff(-1) )
+			while( NotificationFunctions.getJobId((new WDChaineA("SYSINITPWD")).getString()).opDiff(-1) )
 			{
-				at.c(new WDEntier4(-100));
+				WDUtilityFunctions.displayObject(new WDEntier4(-100));
 			}
-			k.a(new WDBooleen(false).getInt());
+			ChampHelper.setWindowState(new WDBooleen(false).getInt());
 			if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(1) )
 			{
 
 				mWD_SAI_IDENTIFIANT.setValeur("");
 				GWDCPCOL_JAVA.fWD_info(new WDChaineA("Un mot de passe par defaut vous sera transmis par SMS\r\nMerci."), (new WDChaineA("Succ\u00e8s")));
-				k.c(new WDBooleen(true));
+				ChampHelper.resetFromObject(new WDBooleen(true));
 				p.a();
 			}
 			else
@@ -388,7 +388,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 	{
 		super.fermetureFenetre();
 		{
-			aq.a(vWD_gnNumTimer.getInt());
+			TimerFunctions.setInterval(vWD_gnNumTimer.getInt());
 		}
 	}
 
@@ -432,7 +432,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		try
 		{
 
-			if( at.a().getBoolean() )
+			if( WDUtilityFunctions.getDefaultFalse().getBoolean() )
 			{
 
 			}

@@ -1,11 +1,12 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.an;
-import fr.pcsoft.wdjava.support.ap;
-import fr.pcsoft.wdjava.support.aq;
-import fr.pcsoft.wdjava.support.as;
-import fr.pcsoft.wdjava.support.at;
-import fr.pcsoft.wdjava.support.ay;
+import fr.pcsoft.wdjava.support.ArrayFunctions;
+import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ProcedureCalls;
+import fr.pcsoft.wdjava.support.RepeatedZoneActions;
+import fr.pcsoft.wdjava.support.TimerFunctions;
+import fr.pcsoft.wdjava.support.TraceFunctions;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -144,7 +145,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			this.mWD_SAI_NUM_CELL.setValeur( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone );
 			
 			// Supprime toutes les lignes de ZR_Contenu_Facturier
-			ay.a(this.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier);
+			RepeatedZoneActions.clearTable(this.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier);
 			{
 				IWDParcours parcours_1=null;
 				try
@@ -154,7 +155,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 					while(parcours_1.testParcours())
 					{
 						// Ajoute une ligne à ZR_Contenu_Facturier
-						ay.a(this.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier,new WDObjet []{});
+						RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier,new WDObjet []{});
 					}
 				}
 				finally
@@ -177,7 +178,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 		initExecProcLocale("AnnuleRetour");
 		try
 		{
-			aq.a(1);
+			TimerFunctions.setInterval(1);
 			// gbPremierClicSurRetour = Faux
 			GWDPBABF.getInstance().vWD_gbPremierClicSurRetour.setValeur(false);
 		}
@@ -198,11 +199,11 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			{
 				// cUrl = User.idsession+""+User.sIdParent
 				cUrl_1.setValeur(c.c(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus( "" ).opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIdParent ));
-				ap.a(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{});
+				NotificationFunctions.launch(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{});
 				// Attente tant que "query" ne renvoie pas -1
-				while(ap.a(new WDChaineA("query").getString()).opDiff( -1))
+				while(NotificationFunctions.getJobId(new WDChaineA("query").getString()).opDiff( -1))
 				{
-					at.c(new WDEntier4( -10));
+					WDUtilityFunctions.displayObject(new WDEntier4( -10));
 				}
 				// Si JsonRes.code = 1
 				if(c.e(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 1))
@@ -232,23 +233,23 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			WDObjet nCpt_1=new WDEntier4();
 			nCpt_1.setValeur(1);
 			// Taille du journal
-			WDObjet nTmp_2=new WDEntier4(an.c(GWDCPCOL_E_FACTURE.vWD_tabJournal));
+			WDObjet nTmp_2=new WDEntier4(ArrayFunctions.size(GWDCPCOL_E_FACTURE.vWD_tabJournal));
 			// Pour nCpt de 1 à la taille du journal
 			while(nCpt_1.opInfEgal(nTmp_2))
 			{
 				// Ajoute une ligne à ZR_FACTURES
-				ay.a(this.mWD_ONG_MENU.mWD_ZR_FACTURES,new WDObjet []{});
+				RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_FACTURES,new WDObjet []{});
 				nCpt_1.opInc();
 			}
 			// Vide le tableau du journal
-			an.b(GWDCPCOL_E_FACTURE.vWD_tabJournal);
-			ay.a(new WDChaineA("").getString());
-			ay.b(this.mWD_ONG_MENU.mWD_ZR_FACTURES,false);
+			ArrayFunctions.clear(GWDCPCOL_E_FACTURE.vWD_tabJournal);
+			RepeatedZoneActions.sortByAttributes(new WDChaineA("").getString());
+			RepeatedZoneActions.setTableRefreshVisible(this.mWD_ONG_MENU.mWD_ZR_FACTURES,false);
 		}
 		catch (WDException _exception)
 		{
 			// Traitement des exceptions fatales
-			ay.b(this.mWD_ONG_MENU.mWD_ZR_FACTURES,false);
+			RepeatedZoneActions.setTableRefreshVisible(this.mWD_ONG_MENU.mWD_ZR_FACTURES,false);
 		}
 		catch( WDErreurNonFatale e )
 		{
@@ -265,15 +266,15 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0,null);
 		try
 		{
-			ay.b(this.mWD_ONG_MENU.mWD_ZR_FACTURES,true);
+			RepeatedZoneActions.setTableRefreshVisible(this.mWD_ONG_MENU.mWD_ZR_FACTURES,true);
 			// Si Journalisation(10, nRep)
 			if(GWDCPCOL_E_FACTURE.fWD_journalisation( new WDEntier4(10), this.vWD_nRep).opEgal( true))
 			{
 				// Appeler("FEN_MENU_PAIEMENT.JournalZR")
-				at.a((j) new WDChaineA("FEN_MENU_PAIEMENT.JournalZR"));
+				ProcedureCalls.call((j) new WDChaineA("FEN_MENU_PAIEMENT.JournalZR"));
 				// Incrémente nRep
 				this.vWD_nRep.opInc();
-				as.a(this.vWD_nRep);
+				TraceFunctions.log(this.vWD_nRep);
 			}
 		}
 		catch(WDException e)
@@ -329,18 +330,18 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			WDObjet cUrl_1=new WDChaineA();
 			// cUrl= User.idsession+"::INDICE::"+User.sLogin+"::"+User.gCIB
 			cUrl_1.setValeur(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession.opPlus("::INDICE::").opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin ).opPlus("::").opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_gCIB ));
-			ay.a(this.mWD_ONG_MENU.mWD_ZR_INDICE,true);
-			ap.a(new WDChaineA("GET").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{});
+			RepeatedZoneActions.setLoadingView(this.mWD_ONG_MENU.mWD_ZR_INDICE,true);
+			NotificationFunctions.launch(new WDChaineA("GET").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{});
 			// Attente tant que "GET" ne renvoie pas -1
-			while(ap.a(new WDChaineA("GET").getString()).opDiff( -1))
+			while(NotificationFunctions.getJobId(new WDChaineA("GET").getString()).opDiff( -1))
 			{
-				at.c(new WDEntier4( -100));
+				WDUtilityFunctions.displayObject(new WDEntier4( -100));
 			}
-			ay.a(this.mWD_ONG_MENU.mWD_ZR_INDICE,false);
+			RepeatedZoneActions.setLoadingView(this.mWD_ONG_MENU.mWD_ZR_INDICE,false);
 			// Si JsonRes.code = 0
 			if(c.e(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 0))
 			{
-				as.a( GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg);
+				TraceFunctions.log( GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg);
 			}
 			else
 			// Si JsonRes.msg <> ""
@@ -349,7 +350,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 				// User.sListeIndice = JsonRes.msg
 				GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sListeIndice.setValeur( GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg );
 				// Supprime toutes les lignes de ZR_INDICE
-				ay.a(this.mWD_ONG_MENU.mWD_ZR_INDICE);
+				RepeatedZoneActions.clearTable(this.mWD_ONG_MENU.mWD_ZR_INDICE);
 				{
 					IWDParcours parcours_1=null;
 					try
@@ -359,7 +360,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 						while(parcours_1.testParcours())
 						{
 							// Ajoute une ligne à ZR_INDICE
-							ay.a(this.mWD_ONG_MENU.mWD_ZR_INDICE,new WDObjet []{});
+							RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_INDICE,new WDObjet []{});
 						}
 					}
 					finally
@@ -462,7 +463,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 		{
 			if(WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgal("FEN_INDICE"))
 			{
-				at.a(this.mWD_ONG_MENU,17);
+				WDUtilityFunctions.invokeObjectCode(this.mWD_ONG_MENU,17);
 			}
 		}
 		catch(WDException e)

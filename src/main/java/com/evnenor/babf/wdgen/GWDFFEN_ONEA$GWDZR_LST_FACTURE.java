@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.at;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -187,7 +187,7 @@ class GWDFFEN_ONEA$GWDZR_LST_FACTURE extends WDZoneRepetee
 		mWD_ATT_int.get(this).setValeur(!mWD_ATT_int.get(this).getBoolean());
 		// This refreshes the INT_Interrupteur control after ATT_int changes, so the switch
 		// reflects the toggled value; keep it after the setValeur call.
-		at.a(mWD_INT_Interrupteur,17);
+		WDUtilityFunctions.invokeObjectCode(mWD_INT_Interrupteur,17);
 	}
 	
 	

@@ -1,15 +1,15 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.ap;
-import fr.pcsoft.wdjava.support.ar;
-import fr.pcsoft.wdjava.support.as;
-import fr.pcsoft.wdjava.support.at;
-import fr.pcsoft.wdjava.support.ay;
+import fr.pcsoft.wdjava.support.ChampHelper;
+import fr.pcsoft.wdjava.support.DialogFunctions;
+import fr.pcsoft.wdjava.support.ListHelper;
+import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.RepeatedZoneActions;
+import fr.pcsoft.wdjava.support.TraceFunctions;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.h;
-import fr.pcsoft.wdjava.support.k;
 import fr.pcsoft.wdjava.support.p;
-import fr.pcsoft.wdjava.support.z;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -271,11 +271,11 @@ public class GWDFFEN_ONEA extends WDFenetre
 						.opPlus(GWDPBABF.getInstance().vWD_gsId_promo)));
 
 				p.b(new WDChaineA("Paiement facture").getString());
-				ap.a(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{});
+				NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{});
 				// Wait until the "paiement" job has finished
-				while(ap.a(new WDChaineA("paiement").getString()).opDiff(-1))
+				while(NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
 				{
-					at.c(new WDEntier4(- 10));
+					WDUtilityFunctions.displayObject(new WDEntier4(- 10));
 				}
 
 				_retour.setValeur(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code);
@@ -283,7 +283,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 			}
 			catch(WDException expr_catch)
 			{
-				ar.a(new WDChaineA("Veuillez patientez SVP").getString(), 0, 0, 1);
+				DialogFunctions.showMessage(new WDChaineA("Veuillez patientez SVP").getString(), 0, 0, 1);
 				return new WDVoid("fWD__Paiement");
 			}
 		}
@@ -305,8 +305,8 @@ public class GWDFFEN_ONEA extends WDFenetre
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 		try
 		{
-			z.a(mWD_COMBO_ONEA);
-			as.a(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sListeIndice);
+			ListHelper.clearItems(mWD_COMBO_ONEA);
+			TraceFunctions.log(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sListeIndice);
 			IWDParcours wdParam__l_chaine_1 = null;
 			try
 			{
@@ -318,7 +318,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 					if(c.e(c.a(wdParam__l_chaine_1.getVariableParcours(),2,new WDChaineA(";;"))).opEgal(1)
 							& c.a(wdParam__l_chaine_1.getVariableParcours(),3,new WDChaineA(";;")).opEgal(vWD_gsP_codeFacturier))
 					{
-						z.a(mWD_COMBO_ONEA,c.a(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).opPlus(h.a(c.a(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).getString())).getString());
+						ListHelper.addItems(mWD_COMBO_ONEA,c.a(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).opPlus(h.a(c.a(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).getString())).getString());
 					}
 				}
 			}
@@ -334,8 +334,8 @@ public class GWDFFEN_ONEA extends WDFenetre
 			}
 			else
 			{
-				z.a(mWD_COMBO_ONEA, new int[]{});
-				at.a(mWD_COMBO_ONEA, 33);
+				ListHelper.selectItems(mWD_COMBO_ONEA, new int[]{});
+				WDUtilityFunctions.invokeObjectCode(mWD_COMBO_ONEA, 33);
 			}
 		}
 		catch(WDErreurNonFatale expr_catch)
@@ -383,7 +383,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 				mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true);
 				i.opInc();
 			}
-			as.a(new WDChaineA("Montant total Facture").opPlus(montant_total_facture));
+			TraceFunctions.log(new WDChaineA("Montant total Facture").opPlus(montant_total_facture));
 			return montant_total_facture;
 		}
 		finally
@@ -412,20 +412,20 @@ public class GWDFFEN_ONEA extends WDFenetre
 		{
 			mWD_LIB_CLIENT.setValeur(GWDCPCOL_E_FACTURE.vWD_Reponses_onea.checkType(GWDCSTJSON_GETBILL.class).mWD__nom_abonne);
 			mWD_LIB_PENALITE.setValeur(GWDCPCOL_E_FACTURE.vWD_Reponses_onea.checkType(GWDCSTJSON_GETBILL.class).mWD__penalite);
-			mWD_LIB_FACTURE_IMPAYE.setValeur(new WDChaineA("Vous avez ").opPlus(k.b(true)).opPlus(GWDCPCOL_E_FACTURE.vWD_Reponses_onea.checkType(GWDCSTJSON_GETBILL.class).mWD__listeSTFacturesOnea.getProp(EWDPropriete.PROP_OCCURRENCE)).opPlus(k.b(false)).opPlus(" facture(s) impayée(s)"));
+			mWD_LIB_FACTURE_IMPAYE.setValeur(new WDChaineA("Vous avez ").opPlus(ChampHelper.selectString(true)).opPlus(GWDCPCOL_E_FACTURE.vWD_Reponses_onea.checkType(GWDCSTJSON_GETBILL.class).mWD__listeSTFacturesOnea.getProp(EWDPropriete.PROP_OCCURRENCE)).opPlus(ChampHelper.selectString(false)).opPlus(" facture(s) impayée(s)"));
 			mWD_SAI_MTTC.setValeur("");
 			mWD_SAI_MONT_FRAIS.setValeur("");
 			mWD_SAI_MT.setValeur("");
-			ay.a(mWD_ZR_LST_FACTURE);
+			RepeatedZoneActions.clearTable(mWD_ZR_LST_FACTURE);
 			WDEntier4 nombre = new WDEntier4(GWDCPCOL_E_FACTURE.vWD_Reponses_onea.checkType(GWDCSTJSON_GETBILL.class).mWD__listeSTFacturesOnea.getProp(EWDPropriete.PROP_OCCURRENCE));
 			WDObjet i = new WDEntier4(1);
 			while(i.opInfEgal(nombre))
 			{
-				ay.a(mWD_ZR_LST_FACTURE, new WDObjet[]{});
+				RepeatedZoneActions.addElements(mWD_ZR_LST_FACTURE, new WDObjet[]{});
 				i.opInc();
 			}
-			k.a(false);
-			ay.a(new WDChaineA("ATT_date_piece").getString());
+			ChampHelper.setWaitCursor(false);
+			RepeatedZoneActions.sortByAttributes(new WDChaineA("ATT_date_piece").getString());
 		}
 		finally
 		{
@@ -445,7 +445,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 			{
 				if(c.e(mWD_SAI_MT).opEgal(0))
 				{
-					ar.a(new WDChaineA("Montant incorrect").getString(), 1, 1, 1);
+					DialogFunctions.showMessage(new WDChaineA("Montant incorrect").getString(), 1, 1, 1);
 					return;
 				}
 				if(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE")
@@ -456,13 +456,13 @@ public class GWDFFEN_ONEA extends WDFenetre
 					GWDCPCOL_JAVA.fWD_info(new WDChaineA("Votre solde est insuffisant\r\n\r\nMerci de contacter votre CORPORATE"));
 					return;
 				}
-				k.a(false);
+				ChampHelper.setWaitCursor(false);
 				msg.setValeur("Nombre de factures : %1\r\nMontant total factures : %2 F CFA\r\nPenalité : %3 F CFA\r\nMontant frais : %4 F CFA\r\nMontant à payer : %5 F CFA\r\n%6");
 				msg.setValeur(c.a(msg, new String[]{}));
 				GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true),new WDChaineA("Paiement en cours..."));
 				reponse.setValeur(fWD__Paiement(mWD_SAI_ID_ONEA, vWD_gsP_codeFacturier));
 				GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(false),new WDChaineA(""));
-				at.b(vWD__compte);
+				WDUtilityFunctions.resetVariable(vWD__compte);
 
 				// Answer is "code#message"; code 1 means success
 				if(c.e(c.a(reponse,1,new WDChaineA("#"))).opEgal(1))
@@ -475,9 +475,9 @@ public class GWDFFEN_ONEA extends WDFenetre
 					mWD_SAI_PENALITE.setValeur("");
 					vWD_gsToken.setValeur("");
 					GWDCPCOL_E_FACTURE.fWD_notif(c.a(reponse,2,new WDChaineA("#")),vWD_gsP_codeFacturier);
-					at.b(vWD_NB);
+					WDUtilityFunctions.resetVariable(vWD_NB);
 					WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN,1);
-					k.c(new WDBooleen(true));
+					ChampHelper.resetFromObject(new WDBooleen(true));
 					mWD_GR_VAlider.setProp(EWDPropriete.PROP_VISIBLE,false);
 					mWD_BTN_PAIEMENT.setProp(EWDPropriete.PROP_VISIBLE,false);
 					mWD_BTN_CONTINUER.setProp(EWDPropriete.PROP_VISIBLE,true);
@@ -492,15 +492,15 @@ public class GWDFFEN_ONEA extends WDFenetre
 			}
 			catch(WDErreurNonFatale expr_catch)
 			{
-				GWDCPCOL_JAVA.fWD_info(at.a(19));
+				GWDCPCOL_JAVA.fWD_info(WDUtilityFunctions.getErrorMessage(19));
 			}
 			catch(WDException expr_catch)
 			{
-				GWDCPCOL_JAVA.fWD_info(at.b(19));
+				GWDCPCOL_JAVA.fWD_info(WDUtilityFunctions.getLastExceptionInfo(19));
 			}
 			finally
 			{
-				k.a(false);
+				ChampHelper.setWaitCursor(false);
 			}
 		}
 		finally

@@ -1,12 +1,12 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.ap;
-import fr.pcsoft.wdjava.support.ar;
-import fr.pcsoft.wdjava.support.as;
-import fr.pcsoft.wdjava.support.at;
-import fr.pcsoft.wdjava.support.ay;
+import fr.pcsoft.wdjava.support.ChampHelper;
+import fr.pcsoft.wdjava.support.DialogFunctions;
+import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.RepeatedZoneActions;
+import fr.pcsoft.wdjava.support.TraceFunctions;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.c;
-import fr.pcsoft.wdjava.support.k;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -387,10 +387,10 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         GWDPBABF.getInstance();
         mWD_signature.setValeur(c.a(mWD_signature, mWD_AES_gdilv_param.opPlus(GWDPBABF.vWD_gsSEp).opPlus(GWDPBABF.vWD_gsId_promo)));
         p.b(new WDChaineA("Paiement facture").getString());
-        ap.a(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{});
-        while (ap.a(new WDChaineA("paiement").getString()).opDiff(-1))
+        NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{});
+        while (NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
         {
-          at.c(new WDEntier4(-10));
+          WDUtilityFunctions.displayObject(new WDEntier4(-10));
         }
         GWDPBABF.getInstance();
         mWD_code.setValeur(GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code);
@@ -399,7 +399,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       }
       catch(WDException mWD_ExceptionInterne)
       {
-        ar.a(new WDChaineA("Veuillez patientez SVP").getString(),0,0,1);
+        DialogFunctions.showMessage(new WDChaineA("Veuillez patientez SVP").getString(),0,0,1);
         result = new WDVoid("fWD__Paiement");
       }
     }
@@ -428,7 +428,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true);
         mWD_i.opInc();
       }
-      as.a(new WDChaineA("Montant total Facture").opPlus(mWD_tot));
+      TraceFunctions.log(new WDChaineA("Montant total Facture").opPlus(mWD_tot));
     }
     finally
     {
@@ -457,19 +457,19 @@ public class GWDFFEN_SONABEL extends WDFenetre {
     {
       mWD_LIB_CLIENT.setValeur(GWDCPCOL_E_FACTURE.vWD_Reponses_Sonabel.checkType(GWDCSTJSON_SONABEL.class).mWD__nom_client);
       mWD_LIB_PENALITE.setValeur(GWDCPCOL_E_FACTURE.vWD_Reponses_Sonabel.checkType(GWDCSTJSON_SONABEL.class).mWD__penalite);
-      mWD_LIB_FACTURE_IMPAYE.setValeur((new WDChaineA("Vous avez ").opPlus(k.b(true)).opPlus(GWDCPCOL_E_FACTURE.vWD_Reponses_Sonabel.checkType(GWDCSTJSON_SONABEL.class).mWD__listeSTFacturesSonabel.getProp(EWDPropriete.PROP_OCCURRENCE)).opPlus(k.b(false)).opPlus(" facture(s) impayée(s)")));
+      mWD_LIB_FACTURE_IMPAYE.setValeur((new WDChaineA("Vous avez ").opPlus(ChampHelper.selectString(true)).opPlus(GWDCPCOL_E_FACTURE.vWD_Reponses_Sonabel.checkType(GWDCSTJSON_SONABEL.class).mWD__listeSTFacturesSonabel.getProp(EWDPropriete.PROP_OCCURRENCE)).opPlus(ChampHelper.selectString(false)).opPlus(" facture(s) impayée(s)")));
       mWD_SAI_MTTC.setValeur("");
       mWD_SAI_MONT_FRAIS.setValeur("");
       mWD_SAI_MT.setValeur("");
-      ay.a(mWD_ZR_LST_FACTURE);
+      RepeatedZoneActions.clearTable(mWD_ZR_LST_FACTURE);
       WDEntier4 mWD_nbOccurrence = new WDEntier4(GWDCPCOL_E_FACTURE.vWD_Reponses_Sonabel.checkType(GWDCSTJSON_SONABEL.class).mWD__listeSTFacturesSonabel.getProp(EWDPropriete.PROP_OCCURRENCE));
       WDObjet mWD_i = new WDEntier4(1);
       while (mWD_i.opInfEgal(mWD_nbOccurrence))
       {
-        ay.a(mWD_ZR_LST_FACTURE,new WDObjet[]{});
+        RepeatedZoneActions.addElements(mWD_ZR_LST_FACTURE,new WDObjet[]{});
         mWD_i.opInc();
       }
-      k.a(false);
+      ChampHelper.setWaitCursor(false);
     }
     finally
     {
@@ -496,7 +496,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         {
           if (c.e(mWD_SAI_MT).opEgal(0))
           {
-            ar.a(new WDChaineA("Montant incorrect").getString(),1,1,1);
+            DialogFunctions.showMessage(new WDChaineA("Montant incorrect").getString(),1,1,1);
             return;
           }  // fin Si
           GWDPBABF.getInstance();
@@ -509,14 +509,14 @@ public class GWDFFEN_SONABEL extends WDFenetre {
               }  // fin Si
             }  // fin Si
           }  // fin Si
-          k.a(false);
+          ChampHelper.setWaitCursor(false);
           mWD_msg.setValeur("Nombre de factures : %1\r\nMontant total factures : %2 F CFA\r\nPenalite : %3 F CFA\r\nMontant frais : %4 F CFA\r\nMontant à payer : %5 F CFA\r\n%6");
           mWD_msg.setValeur(c.a(mWD_msg, new String[]{}));
           GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true),new WDChaineA("Paiement en cours..."));
           mWD_dataPaie.setValeur(mWD_SAI_ID_EXPLOITATION.opPlus(mWD_SAI_ID_POLICE).opPlus(mWD_SAI_CLE));
           mWD_reponsePaiement.setValeur(fWD__Paiement(mWD_dataPaie,vWD_gsP_codeFacturier));
           GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(false),new WDChaineA(""));
-          at.b(vWD__compte);
+          WDUtilityFunctions.resetVariable(vWD__compte);
           if (c.e(c.a(mWD_reponsePaiement, 1, new WDChaineA("#"))).opEgal(1)) {
             GWDCPCOL_JAVA.fWD_info(new WDChaineA("Paiement enregistré avec succès"),new WDChaineA("SONABEL"));
             mWD_SAI_MTTC.setValeur("");
@@ -526,9 +526,9 @@ public class GWDFFEN_SONABEL extends WDFenetre {
             mWD_SAI_PENALITE.setValeur("");
             vWD_gsToken.setValeur("");
             GWDCPCOL_E_FACTURE.fWD_notif(c.a(mWD_reponsePaiement, 2, new WDChaineA("#")),vWD_gsP_codeFacturier);
-            at.b(vWD_NB);
+            WDUtilityFunctions.resetVariable(vWD_NB);
             WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN,1);
-            k.c(new WDBooleen(true));
+            ChampHelper.resetFromObject(new WDBooleen(true));
             mWD_GR_VAlider.setProp(EWDPropriete.PROP_VISIBLE,(false));
             mWD_BTN_PAIEMENT.setProp(EWDPropriete.PROP_VISIBLE,(false));
             mWD_BTN_CONTINUER.setProp(EWDPropriete.PROP_VISIBLE,(true));
@@ -541,17 +541,17 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         }
         catch(WDErreurNonFatale mWD_ExceptionInterne)
         {
-          GWDCPCOL_JAVA.fWD_info(at.a(19));
+          GWDCPCOL_JAVA.fWD_info(WDUtilityFunctions.getErrorMessage(19));
           break;
         }
         catch(WDException mWD_ExceptionInterne1)
         {
-          GWDCPCOL_JAVA.fWD_info(at.b(19));
+          GWDCPCOL_JAVA.fWD_info(WDUtilityFunctions.getLastExceptionInfo(19));
           break;
         }
         finally
         {
-          k.a(false);
+          ChampHelper.setWaitCursor(false);
         }
       }
       while(false);

@@ -1,9 +1,9 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.at;
+import fr.pcsoft.wdjava.support.ChampHelper;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.j;
-import fr.pcsoft.wdjava.support.k;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -219,9 +219,9 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     WDObjet vWD_sLib = new WDChaineA();
     // These three steps run on every selection, before the value is tested, so they also run for
     // values that match no branch and for branches that return early on a validation message.
-    at.a(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.mWD_IMG_Gauche, 18);
+    WDUtilityFunctions.invokeObjectCode(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.mWD_IMG_Gauche, 18);
     p.a(0, false);
-    at.c(new WDEntier4(-50));
+    WDUtilityFunctions.displayObject(new WDEntier4(-50));
     // Each branch is keyed on this zone's value compared with 1 to 14. Values 1, 7 and 14, and any
     // value above 14, do nothing beyond the common steps above.
     if(this.opEgal(1)) {
@@ -251,7 +251,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
       p.a(0, false);
       // Both positions are read at call time, so the detail control and the content label must
       // already be placed before this runs.
-      k.a(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail,new WDChaineA("X").getString(),GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.getProp(EWDPropriete.PROP_X).getInt(),GWDPBABF.getInstance().getMainSmsWindow().mWD_LIB_Contenu.getProp(EWDPropriete.PROP_X).getInt());
+      ChampHelper.playAnimation(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail,new WDChaineA("X").getString(),GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.getProp(EWDPropriete.PROP_X).getInt(),GWDPBABF.getInstance().getMainSmsWindow().mWD_LIB_Contenu.getProp(EWDPropriete.PROP_X).getInt());
       // vWD_gnType records which entry opened the detail panel. 1 is used here for an operation
       // number and 2 in branch 12 for an alias.
       GWDPBABF.getInstance().getMainSmsWindow().vWD_gnType.setValeur(1);
@@ -315,7 +315,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Spécifier les 11 chiffres de votre numéro de compte"));
         return;
       }
-      k.a(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail,new WDChaineA("X").getString(),GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.getProp(EWDPropriete.PROP_X).getInt(),GWDPBABF.getInstance().getMainSmsWindow().mWD_LIB_Contenu.getProp(EWDPropriete.PROP_X).getInt());
+      ChampHelper.playAnimation(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail,new WDChaineA("X").getString(),GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.getProp(EWDPropriete.PROP_X).getInt(),GWDPBABF.getInstance().getMainSmsWindow().mWD_LIB_Contenu.getProp(EWDPropriete.PROP_X).getInt());
       GWDPBABF.getInstance().getMainSmsWindow().vWD_gnType.setValeur(2);
       GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.mWD_SAI_SAISIE.setProp(EWDPropriete.PROP_INDICATION,"Votre alias");
     } else if(this.opEgal(13)) {

@@ -2,17 +2,17 @@ package com.evnenor.babf.wdgen;
 
 import com.evnenor.babf.R;
 
-import fr.pcsoft.wdjava.support.ag;
-import fr.pcsoft.wdjava.support.aq;
-import fr.pcsoft.wdjava.support.as;
-import fr.pcsoft.wdjava.support.at;
-import fr.pcsoft.wdjava.support.b;
+import fr.pcsoft.wdjava.support.BufferCalls;
+import fr.pcsoft.wdjava.support.ConfigStore;
+import fr.pcsoft.wdjava.support.MonitoringLauncher;
+import fr.pcsoft.wdjava.support.TimerFunctions;
+import fr.pcsoft.wdjava.support.TraceFunctions;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.j;
 import fr.pcsoft.wdjava.support.r;
 import fr.pcsoft.wdjava.support.s;
 import fr.pcsoft.wdjava.support.u;
-import fr.pcsoft.wdjava.support.x;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -328,13 +328,13 @@ public class GWDPBABF extends WDProjet
 
 			if(bFichierCree)
 			{
-				as.a("fichier créer");
+				TraceFunctions.log("fichier créer");
 			}
 
 			// Initialisation des variables globales
 			vWD_gsId_promo = new WDChaineA();
 			super.ajouterVariableGlobale("gsId_promo", vWD_gsId_promo);
-			vWD_gbufCle = new WDBuffer();vWD_gbufCle.setValeur((x.a(0,new WDChaineA("CHANGE_ME"))));
+			vWD_gbufCle = new WDBuffer();vWD_gbufCle.setValeur((BufferCalls.transform(0,new WDChaineA("CHANGE_ME"))));
 			super.ajouterVariableGlobale("gbufCle", vWD_gbufCle);
 			vWD_Connecte = new GWDCSTUserConnect();
 			super.ajouterVariableGlobale("Connecte", vWD_Connecte);
@@ -364,17 +364,17 @@ public class GWDPBABF extends WDProjet
 			GWDCPProc_SRV.fWD_initParamApplication();
 			
 		    vWD_lg = new WDEntier4();
-			vWD_lg.setValeur(c.e(ag.b(new WDChaineA("L").getString(),new WDChaineA("").getString())));
+			vWD_lg.setValeur(c.e(ConfigStore.getValue(new WDChaineA("L").getString(),new WDChaineA("").getString())));
 			super.ajouterVariableGlobale("lg", vWD_lg);
 			if(vWD_lg.opEgal(0)) {
 	            vWD_lg.setValeur(1);
-	            at.c(5);
+	            WDUtilityFunctions.setAppOption(5);
 	        } else
 			if(vWD_lg.opEgal(1)) {
-	            at.c(5);
+	            WDUtilityFunctions.setAppOption(5);
 	        } else
 			if(vWD_lg.opEgal(2)) {
-	            at.c(3);
+	            WDUtilityFunctions.setAppOption(3);
 	        } 
 		}
 		catch(WDErreurNonFatale | WDException e)
@@ -388,10 +388,10 @@ public class GWDPBABF extends WDProjet
 	public void trtTerminaisonProjet()
 	{
 		// Appels de fin d'application
-		b.a(new WDChaineA(""));
-		b.b(new WDChaineA(""));
-		b.a();
-		aq.a(1);
+		MonitoringLauncher.startMonitoringAsync(new WDChaineA(""));
+		MonitoringLauncher.startMonitoringSync(new WDChaineA(""));
+		MonitoringLauncher.stopMonitoring();
+		TimerFunctions.setInterval(1);
 		r.b();
 		s.a();
 	}

@@ -90,7 +90,7 @@ public class ChampBase {
             case 0:
                BusyIndicator.getInstance().hide();
                break;
-            case '\uffff':
+            case -1:
                BusyIndicator.getInstance().destroy();
                break;
             default:

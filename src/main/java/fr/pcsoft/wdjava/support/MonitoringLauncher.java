@@ -31,13 +31,13 @@ public class MonitoringLauncher {
 	}
 
 	/**
-	 * Fonction de mesure synchrone avec la période indiquée.
+	 * Fonction de mesure asynchrone avec la période indiquée.
 	 *
 	 * @param platformTarget Plateforme cible qui recevra les mesure des capteurs.
 	 * @param period         La période souhaité des demandes de mesures en milliseconde.
 	 */
 	public static WDBooleen startMonitoringAsyncWithInterval(CallbackTarget platformTarget, int period) {
-		return startMonitoringSyncWithOptions(platformTarget, period, new WDEntier4(200), 200);
+		return startMonitoringAsyncWithOptions(platformTarget, period, new WDEntier4(200), 200);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class NativeCalls {
 	public static WDEntier4 compute(int streamType, int volume, int flags) {
 		WDContexte contexte = ContexteManager.begin(strings[7], true);
 		try {
-			return new WDEntier4(AudioController.setStreamVolume(streamType, volume, flags));
+			return new WDEntier4(AudioController.setStreamVolume(volume, streamType, flags));
 		} catch (DeviceException e) {
 			WDErreurManager.showError(contexte, e.getMessage(), e.getErrorCode());
 		} finally {

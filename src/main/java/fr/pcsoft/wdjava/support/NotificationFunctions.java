@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.exceptions.WDExecutionException;
 import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.utils.TextHelper;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.notification.NotificationHandler;
 import fr.pcsoft.wdjava.thread.ManagedThread;
 import fr.pcsoft.wdjava.thread.ThreadManager;
@@ -71,7 +71,7 @@ public class NotificationFunctions {
                 WDErreurManager.raiseErrorLines(messages);
             }
 
-            ManagedThread thread = ThreadManager.findThread(TextHelper.isEmpty(name) ? ThreadManager.getCurrentThreadName() : name);
+            ManagedThread thread = ThreadManager.findThread(StringUtils.isEmpty(name) ? ThreadManager.getCurrentThreadName() : name);
             if (thread != null) {
                 thread.attach(handler);
             }

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.context.ContextFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.DurationUnits;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.timer.ScheduledTask;
-import fr.pcsoft.wdjava.timer.TimerManager;
+import fr.pcsoft.wdjava.scheduler.ScheduledTask;
+import fr.pcsoft.wdjava.scheduler.TimerManager;
 
 public class TimerFunctions {
     private static final String[] contextNames = {

@@ -4,7 +4,7 @@ import android.os.Vibrator;
 
 import fr.pcsoft.wdjava.core.ValueConverter;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.AppManager;
+import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.context.ContextFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -73,7 +73,7 @@ public class WDVibrator {
     public static void vibrate(WDObjet delay) {
         WDContexte localContext = ContextFactory.createWithFlag(strings[1], false);
         try {
-            Vibrator vibrator = (Vibrator) AppManager.getInstance().getSystemService(strings[0]);
+            Vibrator vibrator = (Vibrator) ApplicationManager.getInstance().getSystemService(strings[0]);
             if (vibrator != null) {
                 if ((WDAbstractTableau) delay.checkType(WDAbstractTableau.class) != null) {
                     vibratePattern(delay, false);
@@ -126,7 +126,7 @@ public class WDVibrator {
                 pat[i - 1] = l;
             }
 
-            Vibrator vibrator = (Vibrator) AppManager.getInstance().getSystemService(strings[0]);
+            Vibrator vibrator = (Vibrator) ApplicationManager.getInstance().getSystemService(strings[0]);
             if (vibrator != null) {
                 vibrator.vibrate(pat, repetitions ? 0 : -1);
             }

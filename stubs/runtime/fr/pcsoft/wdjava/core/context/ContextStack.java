@@ -8,4 +8,8 @@ public final class ContextStack {
     public static WDContexte push(String nom) {
         return WDContexte.entrer(nom);
     }
+
+    public static WDContexte pushWithMode(String nom, fr.pcsoft.wdjava.core.settings.flags.ContextOptions mode) {
+        return WDContexte.entrer(nom);
+    }
 }

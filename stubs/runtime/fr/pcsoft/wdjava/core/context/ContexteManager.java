@@ -12,4 +12,8 @@ public final class ContexteManager {
     public static WDContexte begin(String nom, boolean drapeau) {
         return WDContexte.entrer(nom);
     }
+
+    public static WDContexte begin(String nom, int mode, fr.pcsoft.wdjava.core.features.device.DeviceFeature fonction) {
+        return WDContexte.entrer(nom);
+    }
 }

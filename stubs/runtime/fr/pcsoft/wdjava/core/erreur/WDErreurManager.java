@@ -4,6 +4,8 @@ package fr.pcsoft.wdjava.core.erreur;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 
 public final class WDErreurManager {
+    private static final ThreadLocal<String> derniereNonFatale = new ThreadLocal<>();
+
     private WDErreurManager() {
     }
 
@@ -68,7 +70,9 @@ public final class WDErreurManager {
 
     /** A WL function failed in its context: a non-fatal error, which the calling code may catch. */
     private static void nonFatale(String message, String details) {
-        throw new WDErreurNonFatale(details == null || details.isEmpty() ? message : message + "\n" + details);
+        String m = details == null || details.isEmpty() ? message : message + "\n" + details;
+        derniereNonFatale.set(m);
+        throw new WDErreurNonFatale(m);
     }
 
     public static void showError(WDContexte contexte, String message, int code) {
@@ -103,8 +107,9 @@ public final class WDErreurManager {
         nonFatale(e.getMessage(), null);
     }
 
-    /** ErreurInfo: the message of the last WL error raised on this thread. */
+    /** ErreurInfo: the message of the last non-fatal error raised on this thread, "" when none. */
     public static String getErrorMessage(WDContexte contexte, int info) {
-        return WDException.getDerniereErreur();
+        String m = derniereNonFatale.get();
+        return m == null ? "" : m;
     }
 }

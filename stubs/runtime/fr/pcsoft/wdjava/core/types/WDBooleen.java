@@ -14,6 +14,11 @@ public class WDBooleen extends WDObjet {
     }
 
     @Override
+    public int getTypeVar() {
+        return 1;
+    }
+
+    @Override
     public boolean isNumerique() {
         return true;
     }

@@ -15,6 +15,10 @@ public class WDChaine extends WDObjet implements j {
         this.valeur = valeur == null ? "" : valeur;
     }
 
+    public WDChaine(WDObjet valeur) {
+        this(valeur.getString());
+    }
+
     public WDChaine(double valeur) {
         this(new WDReel(valeur).getString());
     }
@@ -22,6 +26,16 @@ public class WDChaine extends WDObjet implements j {
     @Override
     public String getString() {
         return valeur;
+    }
+
+    @Override
+    public boolean isChaine() {
+        return true;
+    }
+
+    /** The charset of the string's text. */
+    public String getTexte() {
+        return "UTF-8";
     }
 
     @Override

@@ -22,6 +22,11 @@ public class WDEntier4 extends WDObjet {
     }
 
     @Override
+    public int getTypeVar() {
+        return 8;
+    }
+
+    @Override
     public boolean isNumerique() {
         return true;
     }

@@ -8,4 +8,9 @@ public final class WDNull extends WDObjet {
 
     private WDNull() {
     }
+
+    @Override
+    public boolean isNull() {
+        return true;
+    }
 }

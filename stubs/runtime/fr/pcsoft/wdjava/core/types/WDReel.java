@@ -14,6 +14,11 @@ public class WDReel extends WDObjet {
     }
 
     @Override
+    public int getTypeVar() {
+        return 12;
+    }
+
+    @Override
     public boolean isNumerique() {
         return true;
     }

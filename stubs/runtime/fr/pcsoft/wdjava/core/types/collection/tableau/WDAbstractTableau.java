@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class WDAbstractTableau extends WDObjet {
+public abstract class WDAbstractTableau extends WDObjet implements DelimitedArray {
     protected final List<WDObjet> elements = new ArrayList<>();
     protected int typeElement;
 
@@ -65,6 +65,16 @@ public abstract class WDAbstractTableau extends WDObjet {
 
     public void supprimerTout() {
         elements.clear();
+    }
+
+    @Override
+    public int getTypeVar() {
+        return 34;
+    }
+
+    @Override
+    public void razVariable() {
+        supprimerTout();
     }
 
     @Override

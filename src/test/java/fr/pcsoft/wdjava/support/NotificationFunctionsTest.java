@@ -1,0 +1,43 @@
+package fr.pcsoft.wdjava.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+public class NotificationFunctionsTest {
+    public static final CountDownLatch depart = new CountDownLatch(1);
+    public static volatile String recu = "";
+
+    public static class Collection {
+        public static void fWD_travail(WDObjet parametre) throws InterruptedException {
+            depart.await(5, TimeUnit.SECONDS);
+            recu = parametre.getString();
+        }
+    }
+
+    @Test
+    public void threadStateIsMinusOneOnceTheProcedureHasEnded() throws Exception {
+        WDCallback.enregistrer("COL_TEST", new Collection());
+        NotificationFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail"), new WDObjet[]{new WDChaineA("requete")});
+        assertTrue(NotificationFunctions.getJobId("T1").getInt() > 0);
+        assertThrows(WDException.class, () -> NotificationFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail")));
+        depart.countDown();
+        long fin = System.currentTimeMillis() + 5000;
+        while (NotificationFunctions.getJobId("T1").getInt() != -1 && System.currentTimeMillis() < fin) {
+            Thread.sleep(10);
+        }
+        assertEquals(-1, NotificationFunctions.getJobId("T1").getInt());
+        assertEquals("requete", recu);
+        assertEquals(-1, NotificationFunctions.getJobId("inconnu").getInt());
+    }
+}
