@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.core.context;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.util.ArrayDeque;
 
@@ -19,6 +20,21 @@ public class WDContexte {
         WDContexte contexte = new WDContexte(nom);
         pile.get().push(contexte);
         return contexte;
+    }
+
+    /** Leaves the context entered last on this thread. */
+    public static void sortir() {
+        pile.get().poll();
+    }
+
+    /** MaFenêtre: the window whose code is running, else the window on top. */
+    public static WDFenetre getMaFenetre() {
+        return WDFenetre.getFenetreEnCours();
+    }
+
+    /** MaFenêtreFille: in a window's child-closing event, the child window that closed. */
+    public static WDFenetre getMaFenetreFille() {
+        return getMaFenetre().getFenetreFille();
     }
 
     public static void setObjetCourant(WDObjet objet) {

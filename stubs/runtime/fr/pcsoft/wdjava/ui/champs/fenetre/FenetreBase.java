@@ -1,10 +1,22 @@
-// Stand-in for the maker's runtime: a window.
+// Stand-in for the maker's runtime: what every window is, open or not.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
-import fr.pcsoft.wdjava.core.WDObjet;
+import android.app.Activity;
 
-public abstract class FenetreBase extends WDObjet {
-    public abstract boolean estOuverte();
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-    public abstract String getNomFenetre();
+public abstract class FenetreBase extends WDChamp {
+    protected Activity activite;
+
+    public boolean estOuverte() {
+        return activite != null;
+    }
+
+    public String getNomFenetre() {
+        return nom;
+    }
+
+    public Activity getActivite() {
+        return activite;
+    }
 }

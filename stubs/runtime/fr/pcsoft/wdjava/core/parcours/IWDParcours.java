@@ -1,0 +1,13 @@
+// Stand-in for the maker's runtime: a FOR EACH loop in progress.
+package fr.pcsoft.wdjava.core.parcours;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public interface IWDParcours {
+    /** Moves to the next element; false once there is none left. */
+    boolean testParcours();
+
+    WDObjet getVariableParcours();
+
+    void finParcours();
+}

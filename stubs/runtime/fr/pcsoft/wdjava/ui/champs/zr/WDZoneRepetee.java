@@ -1,0 +1,322 @@
+// Stand-in for the maker's runtime: a looping zone, whose rows hold its attributes' values and show its row controls.
+package fr.pcsoft.wdjava.ui.champs.zr;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class WDZoneRepetee extends WDChamp {
+    private final List<WDAttributZR> attributs = new ArrayList<>();
+    private final Map<String, WDChamp> champsLigne = new LinkedHashMap<>();
+    private final List<WDObjet[]> lignes = new ArrayList<>();
+    private int largeurLigne;
+    private int hauteurLigne;
+    private boolean ecouteSelection;
+    private LinearLayout conteneur;
+
+    public WDZoneRepetee() {
+        valeur = new WDEntier4();
+    }
+
+    public WDZoneRepetee(WDObjet parent, String nom, int x, int y, int largeur, int hauteur, int largeurLigne, int hauteurLigne) {
+        super(parent, nom, x, y, largeur, hauteur, "");
+        valeur = new WDEntier4();
+        setRectCompPrincipal(0, 0, largeurLigne, hauteurLigne);
+    }
+
+    // ---- building
+
+    public void initialiserSousObjets() {
+    }
+
+    public void ajouterAttributZR(WDAttributZR attribut) {
+        attribut.indice = attributs.size();
+        attributs.add(attribut);
+    }
+
+    public void ajouterChamp(String nom, WDChamp champ) {
+        champsLigne.put(nom.toUpperCase(), champ);
+    }
+
+    /** Each row control that no attribute shows gets an attribute of its own name. */
+    public void creerAttributAuto() {
+        for (WDChamp champ : champsLigne.values()) {
+            if (getAttribut(champ) == null) {
+                ajouterAttributZR(new WDAttributZR(this, champ.getNom(), champ.getNom()));
+            }
+        }
+    }
+
+    public void setRectCompPrincipal(int x, int y, int largeur, int hauteur) {
+        largeurLigne = largeur;
+        hauteurLigne = hauteur;
+    }
+
+    public void activerEcouteurSelection() {
+        ecouteSelection = true;
+    }
+
+    protected boolean isHorizontale() {
+        return false;
+    }
+
+    public void setModeAscenseur(int horizontal, int vertical) {
+    }
+
+    public void setModeSelection(int mode) {
+    }
+
+    public void setSaisieEnCascade(boolean cascade) {
+    }
+
+    public void setLettreAppel(int lettre) {
+    }
+
+    public void setEnregistrementSortieLigne(boolean enregistrement) {
+    }
+
+    public void setParamAffichage(int marge, int espace, int nbColonnes, int largeur, int hauteur) {
+    }
+
+    public void setBtnEnrouleDeroule(boolean bouton) {
+    }
+
+    public void setScrollRapide(boolean rapide, Object image) {
+    }
+
+    public void setDeplacementParDnd(int mode) {
+    }
+
+    public void setSwipe(int mode, String gauche, boolean b1, boolean b2, String droite, boolean b3, boolean b4) {
+    }
+
+    public void setRecyclageChamp(boolean recyclage) {
+    }
+
+    public void setTauxParallaxe(int horizontal, int vertical) {
+    }
+
+    public void setStyleSeparateurVerticaux(boolean visible, int couleur) {
+    }
+
+    public void setStyleSeparateurHorizontaux(int style, int couleur) {
+    }
+
+    public void setDessinerLigneVide(boolean dessiner) {
+    }
+
+    public void setCouleurCellule(int fond, int fondAlterne, int texte, int fondSelection, int texteSelection) {
+    }
+
+    public void setImagePlusMoins(String image) {
+    }
+
+    // ---- rows
+
+    /** Adds a row whose attributes take the values given, in order; returns its number. */
+    public int ajouterElement(WDObjet[] valeurs) {
+        WDObjet[] ligne = new WDObjet[attributs.size()];
+        for (int i = 0; i < ligne.length; i++) {
+            ligne[i] = i < valeurs.length ? copie(valeurs[i]) : new WDChaineA();
+        }
+        lignes.add(ligne);
+        rafraichir();
+        return lignes.size();
+    }
+
+    public void _tableSupprimeTout() {
+        lignes.clear();
+        valeur.setValeur(0);
+        rafraichir();
+    }
+
+    /** Row i (from 1), whose attributes are reached by name. */
+    @Override
+    public WDObjet get(int i) {
+        verifier(i);
+        return new Ligne(i);
+    }
+
+    /** The value of an attribute in row i (from 1). */
+    WDObjet cellule(int i, int attribut) {
+        verifier(i);
+        return new Cellule(i, attribut);
+    }
+
+    private void verifier(int i) {
+        if (i < 1 || i > lignes.size()) {
+            throw new WDException("Ligne " + i + " inexistante dans " + nom + " (" + lignes.size() + " lignes)");
+        }
+    }
+
+    /** The row the attributes designate when no row is given: the selected one. */
+    int getLigneCourante() {
+        return valeur.getInt();
+    }
+
+    @Override
+    public void setValeur(WDObjet v) {
+        if (v.getInt() != 0) {
+            verifier(v.getInt());
+        }
+        super.setValeur(v);
+    }
+
+    @Override
+    public WDObjet getProp(EWDPropriete prop) {
+        return prop == EWDPropriete.PROP_OCCURRENCE ? new WDEntier4(lignes.size()) : super.getProp(prop);
+    }
+
+    /** Row selection process (code 17). */
+    public void selectionLigne() {
+    }
+
+    @Override
+    public void appelPCode(int code) {
+        if (code == 17) {
+            selectionLigne();
+        } else {
+            super.appelPCode(code);
+        }
+    }
+
+    private WDAttributZR getAttribut(WDChamp champ) {
+        for (WDAttributZR a : attributs) {
+            if (champ.getNom().equalsIgnoreCase(a.nomChamp)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static WDObjet copie(WDObjet o) {
+        WDObjet v = o.getValeur();
+        if (v instanceof WDBooleen) {
+            return new WDBooleen(v.getBoolean());
+        }
+        return v.isNumerique() ? WDObjet.nombre(v.getDouble()) : new WDChaineA(v.getString());
+    }
+
+    // ---- views
+
+    @Override
+    protected View creerVue(Context ctx) {
+        conteneur = new LinearLayout(ctx);
+        conteneur.setOrientation(isHorizontale() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        FrameLayout defilement = isHorizontale() ? new HorizontalScrollView(ctx) : new ScrollView(ctx);
+        defilement.addView(conteneur);
+        return defilement;
+    }
+
+    @Override
+    protected void afficher(View v, WDObjet valeur) {
+        Context ctx = v.getContext();
+        float d = ctx.getResources().getDisplayMetrics().density;
+        conteneur.removeAllViews();
+        for (int i = 1; i <= lignes.size(); i++) {
+            FrameLayout ligne = new FrameLayout(ctx);
+            for (WDChamp champ : champsLigne.values()) {
+                WDAttributZR a = getAttribut(champ);
+                View vueChamp = champ.creerVueLigne(ctx, a != null ? lignes.get(i - 1)[a.indice] : champ.getValeur());
+                if (vueChamp != null) {
+                    ligne.addView(vueChamp, champ.position(ctx));
+                }
+            }
+            if (i == valeur.getInt()) {
+                ligne.setBackgroundColor(0xFFBBDEFB);
+            }
+            int numero = i;
+            ligne.setOnClickListener(clic -> {
+                this.valeur.setValeur(numero);
+                if (ecouteSelection) {
+                    executer(17);
+                }
+                rafraichir();
+            });
+            conteneur.addView(ligne, new LinearLayout.LayoutParams(Math.round(largeurLigne * d), Math.round(hauteurLigne * d)));
+        }
+    }
+
+    @Override
+    public void detacher() {
+        super.detacher();
+        conteneur = null;
+    }
+
+    /** A row of the zone. */
+    private final class Ligne extends WDObjet {
+        private final int numero;
+
+        Ligne(int numero) {
+            this.numero = numero;
+        }
+
+        @Override
+        public WDObjet get(String nomAttribut) {
+            for (WDAttributZR a : attributs) {
+                if (a.nom.equalsIgnoreCase(nomAttribut)) {
+                    return new Cellule(numero, a.indice);
+                }
+            }
+            throw new WDException("Attribut " + nomAttribut + " inexistant dans " + nom);
+        }
+    }
+
+    /** The value of one attribute in one row; writing it refreshes the zone. */
+    private final class Cellule extends WDObjet {
+        private final int numero;
+        private final int attribut;
+
+        Cellule(int numero, int attribut) {
+            this.numero = numero;
+            this.attribut = attribut;
+        }
+
+        @Override
+        public WDObjet getValeur() {
+            return lignes.get(numero - 1)[attribut];
+        }
+
+        @Override
+        public String getString() {
+            return getValeur().getString();
+        }
+
+        @Override
+        public double getDouble() {
+            return getValeur().getDouble();
+        }
+
+        @Override
+        public boolean getBoolean() {
+            return getValeur().getBoolean();
+        }
+
+        @Override
+        public boolean isNumerique() {
+            return getValeur().isNumerique();
+        }
+
+        @Override
+        public void setValeur(WDObjet v) {
+            lignes.get(numero - 1)[attribut] = copie(v);
+            rafraichir();
+        }
+    }
+}
