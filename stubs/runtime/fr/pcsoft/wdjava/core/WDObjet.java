@@ -153,6 +153,10 @@ public abstract class WDObjet implements WDProperty, Bindable {
         throw new WDException("Pas de membre " + nom);
     }
 
+    public void allouerTableau(int nbDimensions, int[] dimensions, int options, int type) {
+        throw new WDException("Pas un tableau");
+    }
+
     /** The value as the type given, or null when it is not one. */
     public <T> T checkType(Class<T> classe) {
         Object v = getValeur();
