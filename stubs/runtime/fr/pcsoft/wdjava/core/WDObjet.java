@@ -153,6 +153,10 @@ public abstract class WDObjet implements WDProperty, Bindable {
         throw new WDException("Pas de membre " + nom);
     }
 
+    public boolean isZoneRepetee() {
+        return false;
+    }
+
     public void allouerTableau(int nbDimensions, int[] dimensions, int options, int type) {
         throw new WDException("Pas un tableau");
     }

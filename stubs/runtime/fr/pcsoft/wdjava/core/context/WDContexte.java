@@ -37,6 +37,10 @@ public class WDContexte {
         return getMaFenetre().getFenetreFille();
     }
 
+    public WDFenetre getCurrentWindow() {
+        return getMaFenetre();
+    }
+
     public static void setObjetCourant(WDObjet objet) {
         objetCourant = objet;
     }

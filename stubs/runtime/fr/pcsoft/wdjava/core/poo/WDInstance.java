@@ -21,6 +21,11 @@ public class WDInstance extends WDObjet {
         return classe.isInstance(this) ? classe.cast(this) : super.checkType(classe);
     }
 
+    /** Its size in bytes (Dimension). */
+    public int getSizeOf() {
+        return objet.getDonneeBinaire().length;
+    }
+
     @Override
     public String getString() {
         return objet.getString();

@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -17,11 +19,12 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.thread.UIThread;
 import fr.pcsoft.wdjava.ui.WDElement;
+import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreBase;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.menu.WDMenu;
 
-public abstract class WDChamp extends WDObjet implements WDElement {
+public abstract class WDChamp extends WDObjet implements WDElement, AbstractChamp, UpdatableChamp {
     protected WDObjet parent;
     protected WDFenetre maFenetre;
     protected String nom = "";
@@ -29,6 +32,8 @@ public abstract class WDChamp extends WDObjet implements WDElement {
     protected int x, y, largeur, hauteur, plan;
     protected boolean visible = true;
     protected WDObjet valeur = new WDChaineA();
+    protected String valeurInitiale = "";
+    private String noeudPersistance;
     protected View vue;
     /** Set while the runtime itself writes to the view, so that the view's listeners ignore it. */
     protected boolean majEnCours;
@@ -62,6 +67,7 @@ public abstract class WDChamp extends WDObjet implements WDElement {
     // ---- called by the generated code while it builds the control
 
     public void initialiserObjet() {
+        valeurInitiale = valeur.getString();
     }
 
     public void setFenetre(WDFenetre fenetre) {
@@ -99,6 +105,7 @@ public abstract class WDChamp extends WDObjet implements WDElement {
 
     public void setValeurInitiale(String valeur) {
         this.valeur.setValeur(valeur);
+        valeurInitiale = valeur;
     }
 
     public void activerEcoute() {
@@ -254,6 +261,103 @@ public abstract class WDChamp extends WDObjet implements WDElement {
                 super.setProp(prop, v);
                 return;
         }
+        rafraichir();
+    }
+
+    // ---- what the control functions ask of a control
+
+    @Override
+    public boolean isFenetre() {
+        return this instanceof FenetreBase;
+    }
+
+    @Override
+    public boolean isColonne() {
+        return false;
+    }
+
+    @Override
+    public boolean isChamp() {
+        return !isFenetre();
+    }
+
+    @Override
+    public String getName() {
+        return nom;
+    }
+
+    @Override
+    public FenetreBase getFenetreMere() {
+        return getFenetre();
+    }
+
+    @Override
+    public void setNomNoeudPersistance(String nom, int type) {
+        noeudPersistance = nom;
+    }
+
+    /** The WL kind of the control: the runtime class it is made from. */
+    @Override
+    public String getNomType() {
+        Class<?> c = getClass();
+        while (!c.getName().startsWith("fr.pcsoft.")) {
+            c = c.getSuperclass();
+        }
+        return c.getSimpleName();
+    }
+
+    @Override
+    public boolean isChampFenetreInterne() {
+        return false;
+    }
+
+    @Override
+    public boolean isSuperChamp() {
+        return false;
+    }
+
+    @Override
+    public void prendreFocus() {
+        View v = vue;
+        if (v == null) {
+            throw new WDException(nom + " n'est pas affiché");
+        }
+        UIThread.executer(v::requestFocus);
+    }
+
+    /** Fades the view in over the duration given. */
+    @Override
+    public void jouerAnimation(String animation, int effet, int mode, int dureeMs) {
+        View v = vue;
+        if (v != null) {
+            UIThread.executer(() -> {
+                v.setAlpha(0);
+                v.animate().alpha(1).setDuration(dureeMs);
+            });
+        }
+    }
+
+    @Override
+    public void raz(boolean valeurs) {
+        if (valeurs) {
+            setValeur(new WDChaineA(valeurInitiale));
+        } else {
+            rafraichir();
+        }
+    }
+
+    @Override
+    public int setScrollPosition(boolean vertical, int position) {
+        View v = vue;
+        if (!(v instanceof ScrollView || v instanceof HorizontalScrollView)) {
+            return -1;
+        }
+        UIThread.executer(() -> v.scrollTo(vertical ? v.getScrollX() : position, vertical ? position : v.getScrollY()));
+        return position;
+    }
+
+    @Override
+    public void updateUI_WL() {
         rafraichir();
     }
 

@@ -16,9 +16,11 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WDCombo extends WDChamp {
+public class WDCombo extends WDChamp implements ChampCombo {
     protected final List<String> libelles = new ArrayList<>();
     protected final List<String> valeursMemorisees = new ArrayList<>();
+    private boolean selectionParProgrammation;
+    private boolean gLienActif = true;
 
     protected WDCombo(WDObjet parent, String nom, int x, int y, int largeur, int hauteur, String libelle) {
         super(parent, nom, x, y, largeur, hauteur, libelle);
@@ -35,7 +37,7 @@ public class WDCombo extends WDChamp {
         ((Spinner) v).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> liste, View element, int position, long id) {
-                if (!majEnCours && position + 1 != valeur.getInt()) {
+                if (!majEnCours && !selectionParProgrammation && position + 1 != valeur.getInt()) {
                     valeur.setValeur(position + 1);
                     executer(33);
                 }
@@ -57,13 +59,62 @@ public class WDCombo extends WDChamp {
     }
 
     @Override
+    public boolean isMemoire() {
+        return true;
+    }
+
+    /** Adds an element: its caption, then after the gLien mark (character 1) the value it stores. */
+    @Override
+    public boolean ajouterElements(String element) {
+        int lien = element.indexOf('\u0001');
+        libelles.add(lien < 0 ? element : element.substring(0, lien));
+        valeursMemorisees.add(lien < 0 ? element : element.substring(lien + 1));
+        if (valeur.getInt() == 0) {
+            valeur.setValeur(1);
+        }
+        rafraichir();
+        return true;
+    }
+
+    @Override
+    public void supprimerTout() {
+        libelles.clear();
+        valeursMemorisees.clear();
+        valeur.setValeur(0);
+        rafraichir();
+    }
+
+    @Override
+    public void ajouterSelection(int[] indices) {
+        for (int i : indices) {
+            if (i >= 1 && i <= libelles.size()) {
+                valeur.setValeur(i);
+            }
+        }
+        rafraichir();
+    }
+
+    @Override
+    public void setSelectionParProgrammation(boolean programmation) {
+        selectionParProgrammation = programmation;
+    }
+
+    /** While the gLien is off, the stored value is the caption; gives the former state. */
+    @Override
+    public boolean setGLienActive(boolean actif) {
+        boolean avant = gLienActif;
+        gLienActif = actif;
+        return avant;
+    }
+
+    @Override
     public WDObjet getProp(EWDPropriete prop) {
         switch (prop) {
             case PROP_OCCURRENCE:
                 return new WDEntier4(libelles.size());
             case PROP_VALEURMEMORISEE:
                 int i = valeur.getInt();
-                return new WDChaineA(i > 0 && i <= libelles.size() ? valeursMemorisees.get(i - 1) : "");
+                return new WDChaineA(i < 1 || i > libelles.size() ? "" : (gLienActif ? valeursMemorisees : libelles).get(i - 1));
             default:
                 return super.getProp(prop);
         }

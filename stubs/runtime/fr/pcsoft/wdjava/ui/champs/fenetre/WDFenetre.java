@@ -342,6 +342,16 @@ public abstract class WDFenetre extends FenetreBase {
         }
     }
 
+    /** RAZ of every control of the window. */
+    @Override
+    public void raz(boolean valeurs) {
+        for (WDObjet champ : champs.values()) {
+            if (champ instanceof WDChamp) {
+                ((WDChamp) champ).raz(valeurs);
+            }
+        }
+    }
+
     public void checkOuverture() {
         if (!estOuverte()) {
             throw new WDException("La fenêtre " + nom + " n'est pas ouverte");

@@ -1,9 +1,13 @@
 // Stand-in for the maker's runtime: an attribute of a looping zone, a value in each row, shown by a row control.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.champs.Attribute;
+import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreBase;
 
-public class WDAttributZR extends WDObjet {
+public class WDAttributZR extends WDObjet implements Attribute, UIElement {
     final WDZoneRepetee zr;
     final String nom;
     final String nomChamp;
@@ -17,6 +21,57 @@ public class WDAttributZR extends WDObjet {
     }
 
     public void initialiserObjet() {
+    }
+
+    public ZoneRepetee getZoneRepetee() {
+        return zr;
+    }
+
+    /** Its position among the zone's attributes, from 0. */
+    public int getIndiceAttribut() {
+        return indice;
+    }
+
+    /** True when every row holds a number in it: it sorts as numbers. */
+    public boolean isTriNumerique() {
+        for (int i = 1; i <= zr.getProp(EWDPropriete.PROP_OCCURRENCE).getInt(); i++) {
+            WDObjet v = get(i).getValeur();
+            if (!v.isNumerique() && !isNombre(v.getString())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isFenetre() {
+        return false;
+    }
+
+    @Override
+    public boolean isColonne() {
+        return false;
+    }
+
+    @Override
+    public boolean isChamp() {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return nom;
+    }
+
+    @Override
+    public FenetreBase getFenetreMere() {
+        return zr.getFenetre();
+    }
+
+    /** An attribute's values are saved with its zone's. */
+    @Override
+    public void setNomNoeudPersistance(String nom, int type) {
+        zr.setNomNoeudPersistance(nom, type);
     }
 
     /** Its value in row i (from 1); get(zone) designates the selected row. */

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -14,20 +15,25 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.Attribute;
+import fr.pcsoft.wdjava.ui.champs.AttributeContainer;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WDZoneRepetee extends WDChamp {
+public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeContainer {
     private final List<WDAttributZR> attributs = new ArrayList<>();
     private final Map<String, WDChamp> champsLigne = new LinkedHashMap<>();
     private final List<WDObjet[]> lignes = new ArrayList<>();
     private int largeurLigne;
     private int hauteurLigne;
     private boolean ecouteSelection;
+    private boolean rafraichissementVisible;
+    private boolean chargementVisible;
     private LinearLayout conteneur;
 
     public WDZoneRepetee() {
@@ -130,6 +136,7 @@ public class WDZoneRepetee extends WDChamp {
     // ---- rows
 
     /** Adds a row whose attributes take the values given, in order; returns its number. */
+    @Override
     public int ajouterElement(WDObjet[] valeurs) {
         WDObjet[] ligne = new WDObjet[attributs.size()];
         for (int i = 0; i < ligne.length; i++) {
@@ -140,6 +147,70 @@ public class WDZoneRepetee extends WDChamp {
         return lignes.size();
     }
 
+    @Override
+    public WDAttributZR getAttributByName(String nomAttribut) {
+        for (WDAttributZR a : attributs) {
+            if (a.nom.equalsIgnoreCase(nomAttribut)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Attribute getPremierAttribut() {
+        return attributs.isEmpty() ? null : attributs.get(0);
+    }
+
+    /** Sorts the rows; with no positions, by the first attribute. The selection stays on its row. */
+    @Override
+    public boolean trierZR(int[] positions, boolean croissant, boolean rafraichir) {
+        int[] cles = positions != null ? positions : new int[] {croissant ? 1 : -1};
+        Comparator<WDObjet[]> ordre = (a, b) -> 0;
+        for (int cle : cles) {
+            int position = (Math.abs(cle) & 0xFFF) - 1;
+            boolean numerique = (Math.abs(cle) & 0x1000) != 0;
+            Comparator<WDObjet[]> c = numerique ? Comparator.comparingDouble(l -> l[position].getDouble())
+                    : (a, b) -> a[position].compareTo(b[position]);
+            ordre = ordre.thenComparing(cle < 0 ? c.reversed() : c);
+        }
+        WDObjet[] selectionnee = valeur.getInt() > 0 ? lignes.get(valeur.getInt() - 1) : null;
+        lignes.sort(ordre);
+        valeur.setValeur(lignes.indexOf(selectionnee) + 1);
+        if (rafraichir) {
+            rafraichir();
+        }
+        return true;
+    }
+
+    @Override
+    public void _tableRafraichissementVisible(boolean visible) {
+        rafraichissementVisible = visible;
+        rafraichir();
+    }
+
+    @Override
+    public void setLoadingViewVisible(boolean visible) {
+        chargementVisible = visible;
+        rafraichir();
+    }
+
+    /** The rows have no swipe in progress to cancel. */
+    @Override
+    public void cancelSwipe() {
+    }
+
+    @Override
+    public boolean isZoneRepetee() {
+        return true;
+    }
+
+    @Override
+    public boolean isSuperChamp() {
+        return true;
+    }
+
+    @Override
     public void _tableSupprimeTout() {
         lignes.clear();
         valeur.setValeur(0);
@@ -229,6 +300,9 @@ public class WDZoneRepetee extends WDChamp {
         Context ctx = v.getContext();
         float d = ctx.getResources().getDisplayMetrics().density;
         conteneur.removeAllViews();
+        if (rafraichissementVisible) {
+            conteneur.addView(new ProgressBar(ctx));
+        }
         for (int i = 1; i <= lignes.size(); i++) {
             FrameLayout ligne = new FrameLayout(ctx);
             for (WDChamp champ : champsLigne.values()) {
@@ -250,6 +324,9 @@ public class WDZoneRepetee extends WDChamp {
                 rafraichir();
             });
             conteneur.addView(ligne, new LinearLayout.LayoutParams(Math.round(largeurLigne * d), Math.round(hauteurLigne * d)));
+        }
+        if (chargementVisible) {
+            conteneur.addView(new ProgressBar(ctx));
         }
     }
 
