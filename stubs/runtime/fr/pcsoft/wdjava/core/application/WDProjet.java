@@ -164,9 +164,13 @@ public abstract class WDProjet implements IWDEnsembleElement {
     public void fenetreFermee(WDFenetre fenetre, boolean definitivement) {
         fenetresOuvertes.remove(fenetre);
         if (definitivement && fenetresOuvertes.isEmpty()) {
-            terminaisonCollections();
-            trtTerminaisonProjet();
             ms_instance = null;
+            try {
+                terminaisonCollections();
+                trtTerminaisonProjet();
+            } catch (RuntimeException e) {
+                WDFenetre.signaler(e);
+            }
         }
     }
 }
