@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDNull;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
 public abstract class WDObjet implements WDProperty, Bindable {
-    public static final WDObjet NULL = WDNull.ref;
+    public static final WDNull NULL = WDNull.ref;
 
     public String getString() {
         return "";
@@ -151,6 +151,10 @@ public abstract class WDObjet implements WDProperty, Bindable {
     /** A member or attribute by name (structures, rows of a looping zone). */
     public WDObjet get(String nom) {
         throw new WDException("Pas de membre " + nom);
+    }
+
+    public boolean isChamp() {
+        return false;
     }
 
     public boolean isZoneRepetee() {

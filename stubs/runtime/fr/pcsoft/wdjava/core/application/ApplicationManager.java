@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ApplicationManager {
@@ -13,6 +15,7 @@ public class ApplicationManager {
     public Context context;
     /** Run by the end of the application. */
     public final List<ShutdownListener> shutdownListeners = new CopyOnWriteArrayList<>();
+    private final Set<Integer> options = ConcurrentHashMap.newKeySet();
 
     public static ApplicationManager getInstance() {
         return instance;
@@ -39,6 +42,23 @@ public class ApplicationManager {
 
     public String getProjectName() {
         return context.getPackageName();
+    }
+
+    /** Ends the application: every open window closes. */
+    public void finish(boolean immediat) {
+        WDProjet projet = WDProjet.getInstance();
+        if (projet != null) {
+            projet.fermerFenetres();
+        }
+    }
+
+    /** Turns an option of the application on or off. */
+    public void setOption(int option, boolean active) {
+        if (active) {
+            options.add(option);
+        } else {
+            options.remove(option);
+        }
     }
 
     public SharedPreferences getSharedPreferences(String nom) {

@@ -155,6 +155,12 @@ public abstract class WDProjet implements IWDEnsembleElement {
         throw new WDException("Aucune fenêtre de lancement dans le projet");
     }
 
+    public void fermerFenetres() {
+        for (WDFenetre f : new ArrayList<>(fenetresOuvertes)) {
+            f.fermer();
+        }
+    }
+
     public void fenetreOuverte(WDFenetre fenetre) {
         fenetresOuvertes.remove(fenetre);
         fenetresOuvertes.push(fenetre);

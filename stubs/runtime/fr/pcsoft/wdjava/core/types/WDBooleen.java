@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDBooleen extends WDObjet {
+public class WDBooleen extends WDObjet implements BooleenType {
     private boolean valeur;
 
     public WDBooleen() {

@@ -23,6 +23,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.thread.UIThread;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.menu.WDMenu;
 
 import java.util.ArrayDeque;
@@ -185,9 +186,14 @@ public abstract class WDFenetre extends FenetreBase {
         globales.put(nom.toUpperCase(), valeur);
     }
 
-    /** A control of the window, or one of its global variables, by name (null if none). */
+    /** A control of the window, an attribute of one of its looping zones, or one of its global variables, by name (null if none). */
     public WDObjet getChamp(String nom) {
         WDObjet champ = champs.get(nom.toUpperCase());
+        for (WDObjet c : champs.values()) {
+            if (champ == null && c instanceof WDZoneRepetee) {
+                champ = ((WDZoneRepetee) c).getAttributByName(nom);
+            }
+        }
         return champ != null ? champ : globales.get(nom.toUpperCase());
     }
 
@@ -216,7 +222,7 @@ public abstract class WDFenetre extends FenetreBase {
 
     /** Shows an error that no code caught: in the log, on the standard error and as a toast. */
     public static void signaler(Throwable e) {
-        String message = e.getMessage() != null ? e.getMessage() : e.toString();
+        String message = e.getMessage() == null || e.getMessage().isEmpty() ? e.toString() : e.getMessage();
         DebugLog.error(message, e);
         System.err.println("Erreur : " + message);
         Context ctx = ApplicationManager.getInstance().context;

@@ -1,0 +1,5 @@
+// Stand-in for the maker's runtime: the boolean types.
+package fr.pcsoft.wdjava.core.types;
+
+public interface BooleenType {
+}
