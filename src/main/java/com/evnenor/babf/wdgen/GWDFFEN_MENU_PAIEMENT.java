@@ -36,20 +36,20 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 {
 	public WDGroupe mWD_GR_Selectionne;
 	public WDGroupe mWD_GR_RELEVE;
-	public GWDIMG_Inner_Shadow3 mWD_IMG_Inner_Shadow3;
-	public GWDIMG_Inner_Shadow2 mWD_IMG_Inner_Shadow2;
-	public GWDIMG_SansNom1 mWD_IMG_SansNom1;
-	public GWDIMG_SONABEL mWD_IMG_SONABEL;
-	public GWDIMG_ONEA mWD_IMG_ONEA;
-	public GWDSAI_NUM_CELL mWD_SAI_NUM_CELL;
-	public GWDIMG_TEL mWD_IMG_TEL;
-	public GWDLIB_Est_connecte_e1 mWD_LIB_Est_connecte_e1;
-	public GWDLIB_CORPO mWD_LIB_CORPO;
-	public GWDLIB_CORPORATE mWD_LIB_CORPORATE;
-	public GWDONG_MENU mWD_ONG_MENU;
-	public GWDBTN_Retour mWD_BTN_Retour;
-	public GWDACTB_ActionBar mWD_ACTB_ActionBar;
-	public GWDM_Menu mWD__Menu;
+	public GWDFFEN_MENU_PAIEMENT$GWDIMG_Inner_Shadow3 mWD_IMG_Inner_Shadow3;
+	public GWDFFEN_MENU_PAIEMENT$GWDIMG_Inner_Shadow2 mWD_IMG_Inner_Shadow2;
+	public GWDFFEN_MENU_PAIEMENT$GWDIMG_SansNom1 mWD_IMG_SansNom1;
+	public GWDFFEN_MENU_PAIEMENT$GWDIMG_SONABEL mWD_IMG_SONABEL;
+	public GWDFFEN_MENU_PAIEMENT$GWDIMG_ONEA mWD_IMG_ONEA;
+	public GWDFFEN_MENU_PAIEMENT$GWDSAI_NUM_CELL mWD_SAI_NUM_CELL;
+	public GWDFFEN_MENU_PAIEMENT$GWDIMG_TEL mWD_IMG_TEL;
+	public GWDFFEN_MENU_PAIEMENT$GWDLIB_Est_connecte_e1 mWD_LIB_Est_connecte_e1;
+	public GWDFFEN_MENU_PAIEMENT$GWDLIB_CORPO mWD_LIB_CORPO;
+	public GWDFFEN_MENU_PAIEMENT$GWDLIB_CORPORATE mWD_LIB_CORPORATE;
+	public GWDFFEN_MENU_PAIEMENT$GWDONG_MENU mWD_ONG_MENU;
+	public GWDFFEN_MENU_PAIEMENT$GWDBTN_Retour mWD_BTN_Retour;
+	public GWDFFEN_MENU_PAIEMENT$GWDACTB_ActionBar mWD_ACTB_ActionBar;
+	public GWDFFEN_MENU_PAIEMENT$GWDM_Menu mWD__Menu;
 	public WDObjet vWD_gbEtat;
 	public WDObjet vWD_nRep;
 
@@ -74,20 +74,20 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 	{
 		this.mWD_GR_Selectionne=new WDGroupe();
 		this.mWD_GR_RELEVE=new WDGroupe();
-		this.mWD_IMG_Inner_Shadow3=new GWDIMG_Inner_Shadow3(this);
-		this.mWD_IMG_Inner_Shadow2=new GWDIMG_Inner_Shadow2(this);
-		this.mWD_IMG_SansNom1=new GWDIMG_SansNom1(this);
-		this.mWD_IMG_SONABEL=new GWDIMG_SONABEL(this);
-		this.mWD_IMG_ONEA=new GWDIMG_ONEA(this);
-		this.mWD_SAI_NUM_CELL=new GWDSAI_NUM_CELL(this);
-		this.mWD_IMG_TEL=new GWDIMG_TEL(this);
-		this.mWD_LIB_Est_connecte_e1=new GWDLIB_Est_connecte_e1(this);
-		this.mWD_LIB_CORPO=new GWDLIB_CORPO(this);
-		this.mWD_LIB_CORPORATE=new GWDLIB_CORPORATE(this);
-		this.mWD_ONG_MENU=new GWDONG_MENU(this);
-		this.mWD_BTN_Retour=new GWDBTN_Retour(this);
-		this.mWD_ACTB_ActionBar=new GWDACTB_ActionBar(this);
-		this.mWD__Menu=new GWDM_Menu(this);
+		this.mWD_IMG_Inner_Shadow3=new GWDFFEN_MENU_PAIEMENT$GWDIMG_Inner_Shadow3(this);
+		this.mWD_IMG_Inner_Shadow2=new GWDFFEN_MENU_PAIEMENT$GWDIMG_Inner_Shadow2(this);
+		this.mWD_IMG_SansNom1=new GWDFFEN_MENU_PAIEMENT$GWDIMG_SansNom1(this);
+		this.mWD_IMG_SONABEL=new GWDFFEN_MENU_PAIEMENT$GWDIMG_SONABEL(this);
+		this.mWD_IMG_ONEA=new GWDFFEN_MENU_PAIEMENT$GWDIMG_ONEA(this);
+		this.mWD_SAI_NUM_CELL=new GWDFFEN_MENU_PAIEMENT$GWDSAI_NUM_CELL(this);
+		this.mWD_IMG_TEL=new GWDFFEN_MENU_PAIEMENT$GWDIMG_TEL(this);
+		this.mWD_LIB_Est_connecte_e1=new GWDFFEN_MENU_PAIEMENT$GWDLIB_Est_connecte_e1(this);
+		this.mWD_LIB_CORPO=new GWDFFEN_MENU_PAIEMENT$GWDLIB_CORPO(this);
+		this.mWD_LIB_CORPORATE=new GWDFFEN_MENU_PAIEMENT$GWDLIB_CORPORATE(this);
+		this.mWD_ONG_MENU=new GWDFFEN_MENU_PAIEMENT$GWDONG_MENU(this);
+		this.mWD_BTN_Retour=new GWDFFEN_MENU_PAIEMENT$GWDBTN_Retour(this);
+		this.mWD_ACTB_ActionBar=new GWDFFEN_MENU_PAIEMENT$GWDACTB_ActionBar(this);
+		this.mWD__Menu=new GWDFFEN_MENU_PAIEMENT$GWDM_Menu(this);
 	}
 	
 

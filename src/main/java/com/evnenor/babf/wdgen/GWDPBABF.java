@@ -124,7 +124,7 @@ public class GWDPBABF extends WDProjet
 	public GWDFFEN_LOGIN mWD_FEN_LOGIN = new GWDFFEN_LOGIN();
 	public GWDFFEN_SELECT_CONTACT mWD_FEN_SELECT_CONTACT = new GWDFFEN_SELECT_CONTACT();
 	public GWDFFEN_MENU_SMS mWD_FEN_MENU_SMS = new GWDFFEN_MENU_SMS();
-	public final GWDFFEN_MENU_SMS getFenMenuSms() {
+	public final GWDFFEN_MENU_SMS getMainSmsWindow() {
 		mWD_FEN_MENU_SMS.checkOuverture();
 		return mWD_FEN_MENU_SMS;
 	}

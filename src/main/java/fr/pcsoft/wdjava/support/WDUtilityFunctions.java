@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDProperty;
-import fr.pcsoft.wdjava.core.application.AppManager;
+import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.context.ContextFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -284,7 +284,7 @@ public class WDUtilityFunctions {
             if (message != null && !message.equals("")) {
                 DialogManager.getInstance().show(1, message, null);
             }
-            AppManager.getInstance().finish(bStyle);
+            ApplicationManager.getInstance().finish(bStyle);
         } finally {
             localContext.release();
         }
@@ -419,7 +419,7 @@ public class WDUtilityFunctions {
     public static void setAppOption(int option) {
         WDContexte localContext = ContextFactory.create(strings[6]);
         try {
-            AppManager.getInstance().setOption(option, true);
+            ApplicationManager.getInstance().setOption(option, true);
         } finally {
             localContext.release();
         }

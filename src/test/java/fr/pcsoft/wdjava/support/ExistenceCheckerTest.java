@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 import org.junit.Test;
@@ -26,6 +26,6 @@ public class ExistenceCheckerTest {
         assertTrue(ExistenceChecker.exists("FEN_TEST.valider").getBoolean());
         assertFalse(ExistenceChecker.exists("FEN_TEST.BTN_ABSENT").getBoolean());
         assertFalse(ExistenceChecker.exists("FEN_INCONNUE").getBoolean());
-        assertThrows(WDException.class, () -> ExistenceChecker.exists(""));
+        assertThrows(WDErreurNonFatale.class, () -> ExistenceChecker.exists(""));
     }
 }

@@ -1,0 +1,35 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse$Membre;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauDynamique;
+
+public class GWDCSTJSON_GETBILL extends WDStructure
+{
+	public WDObjet mWD__nom_abonne = new WDChaineA();
+	public WDObjet mWD__penalite = new WDChaineA();
+	public WDObjet mWD__listeSTFacturesOnea = new WDTableauDynamique();
+
+	@Override
+	protected boolean getMembreByIndex(int index, WDClasse$Membre membre)
+	{
+		switch (index)
+		{
+			case 0: membre.m_refMembre = mWD__nom_abonne; membre.m_strNomMembreWL = "_nom_abonne"; return true;
+			case 1: membre.m_refMembre = mWD__penalite; membre.m_strNomMembreWL = "_penalite"; return true;
+			case 2: membre.m_refMembre = mWD__listeSTFacturesOnea; membre.m_strNomMembreWL = "_listeSTFacturesOnea"; return true;
+			default: return super.getMembreByIndex(index - 3, membre);
+		}
+	}
+
+	@Override
+	protected WDObjet getMembreByName(String nom)
+	{
+		if (nom.equals("_nom_abonne")) return mWD__nom_abonne;
+		if (nom.equals("_penalite")) return mWD__penalite;
+		if (nom.equals("_listeSTFacturesOnea")) return mWD__listeSTFacturesOnea;
+		return super.getMembreByName(nom);
+	}
+}

@@ -1,0 +1,12 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+
+class GWDFFEN_LOGIN$GWDBTN_AUTH extends WDBouton
+{
+	GWDFFEN_LOGIN$GWDBTN_AUTH(GWDFFEN_LOGIN f)
+	{
+		super(f, "BTN_AUTH", 60, 330, 244, 40, "Empreinte digitale");
+		setPlan(1);
+	}
+}

@@ -1,0 +1,12 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+
+class GWDFFEN_ONEA$GWDBTN_AJOUTER extends WDBouton
+{
+	GWDFFEN_ONEA$GWDBTN_AJOUTER(GWDFFEN_ONEA f)
+	{
+		super(f, "BTN_AJOUTER", 254, 166, 54, 40, "Ajouter");
+		setPlan(1);
+	}
+}

@@ -1,0 +1,12 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+
+class GWDFFEN_ONEA$GWDBTN_CONTINUER extends WDBouton
+{
+	GWDFFEN_ONEA$GWDBTN_CONTINUER(GWDFFEN_ONEA f)
+	{
+		super(f, "BTN_CONTINUER", 111, 494, 96, 40, "Continuer");
+		setPlan(2);
+	}
+}

@@ -1,0 +1,7 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFFEN_SAISI_MDP extends WDFenetre
+{
+}

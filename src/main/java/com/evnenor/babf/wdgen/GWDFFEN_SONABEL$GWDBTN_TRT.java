@@ -1,0 +1,12 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+
+class GWDFFEN_SONABEL$GWDBTN_TRT extends WDBouton
+{
+	GWDFFEN_SONABEL$GWDBTN_TRT(GWDFFEN_SONABEL f)
+	{
+		super(f, "BTN_TRT", 212, 494, 96, 40, "Traiter");
+		setPlan(2);
+	}
+}

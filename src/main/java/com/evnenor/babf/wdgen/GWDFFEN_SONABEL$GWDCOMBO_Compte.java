@@ -1,0 +1,12 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
+
+class GWDFFEN_SONABEL$GWDCOMBO_Compte extends WDCombo
+{
+	GWDFFEN_SONABEL$GWDCOMBO_Compte(GWDFFEN_SONABEL f)
+	{
+		super(f, "COMBO_Compte", 10, 78, 298, 40, "Compte");
+		setPlan(1);
+	}
+}

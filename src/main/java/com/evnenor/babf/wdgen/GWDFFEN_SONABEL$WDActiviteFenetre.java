@@ -1,0 +1,13 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFFEN_SONABEL$WDActiviteFenetre extends WDActivite
+{
+	@Override
+	protected final WDFenetre a()
+	{
+		return GWDPBABF.getInstance().mWD_FEN_SONABEL;
+	}
+}

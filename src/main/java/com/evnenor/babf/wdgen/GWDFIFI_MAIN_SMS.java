@@ -1,0 +1,7 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+
+public class GWDFIFI_MAIN_SMS extends WDFenetreInterne
+{
+}
