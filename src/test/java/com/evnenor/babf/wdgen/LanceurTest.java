@@ -1,0 +1,56 @@
+package com.evnenor.babf.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evnenor.babf.Demarrage;
+
+import fr.pcsoft.wdjava.core.application.WDProjet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanceurTest {
+    private static View vue(Activity a, String nom) {
+        return a.getWindow().getDecorView().findViewWithTag(nom);
+    }
+
+    @Test
+    public void theLauncherRunsTheProjectsStartAndShowsFenLogin() {
+        Activity fenetre = Demarrage.lancer();
+        assertTrue(fenetre instanceof GWDFFEN_LOGIN$WDActiviteFenetre);
+        assertSame(GWDPBABF.getInstance().mWD_FEN_LOGIN, WDProjet.getInstance().getFenetreCourante());
+        assertEquals("::", GWDPBABF.vWD_gsSEp.getString());
+        assertEquals("BF134", GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_gCIB.getString());
+        // declarerGlobale put the window on its pane 1: the login fields show, the other panes' do not
+        assertTrue(vue(fenetre, "SAI_LOGIN") instanceof EditText && vue(fenetre, "SAI_LOGIN").isShown());
+        assertTrue(vue(fenetre, "BTN_Se_connecter").isShown());
+        assertFalse(vue(fenetre, "SAI_IDENTIFIANT").isShown());
+
+        // a click runs the button's process: the forgotten-password pane replaces the login pane
+        vue(fenetre, "BTN_Lien").performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(vue(fenetre, "SAI_IDENTIFIANT").isShown());
+        assertFalse(vue(fenetre, "SAI_LOGIN").isShown());
+
+        // what is typed is the control's value
+        ((EditText) vue(fenetre, "SAI_IDENTIFIANT")).setText("client1");
+        assertEquals("client1", GWDPBABF.getInstance().mWD_FEN_LOGIN.mWD_SAI_IDENTIFIANT.getString());
+
+        // closing the last window ends the application
+        fenetre.finish();
+        Demarrage.controleur.pause().stop().destroy();
+        assertNull(WDProjet.getInstance());
+    }
+}
