@@ -289,6 +289,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				{
 					NotificationFunctions.launch((new WDChaineA("PASS")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
 					new WDObjet[] {
+					new WDChaineA("PASS"), chrQuery
 
 					});
 				}
@@ -346,6 +347,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			{
 				NotificationFunctions.launch((new WDChaineA("SYSINITPWD")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
 				new WDObjet[] {
+				new WDChaineA("SYSINITPWD"), new WDChaineA(param_mdp_rac.getString())
 
 				});
 			}
