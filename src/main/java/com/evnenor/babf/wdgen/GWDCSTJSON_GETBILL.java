@@ -10,7 +10,7 @@ public class GWDCSTJSON_GETBILL extends WDStructure
 {
 	public WDObjet mWD__nom_abonne = new WDChaineA();
 	public WDObjet mWD__penalite = new WDChaineA();
-	public WDObjet mWD__listeSTFacturesOnea = new WDTableauDynamique();
+	public WDObjet mWD__listeSTFacturesOnea = new WDTableauDynamique(GWDCST_listeSTFacturesOnea::new);
 
 	@Override
 	protected boolean getMembreByIndex(int index, WDClasse$Membre membre)

@@ -10,7 +10,7 @@ public class GWDCSTJSON_SONABEL extends WDStructure
 {
 	public WDObjet mWD__nom_client = new WDChaineA();
 	public WDObjet mWD__penalite = new WDChaineA();
-	public WDObjet mWD__listeSTFacturesSonabel = new WDTableauDynamique();
+	public WDObjet mWD__listeSTFacturesSonabel = new WDTableauDynamique(GWDCST_listeSTFacturesSonabel::new);
 
 	@Override
 	protected boolean getMembreByIndex(int index, WDClasse$Membre membre)

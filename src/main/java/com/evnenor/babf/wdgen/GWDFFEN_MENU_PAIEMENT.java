@@ -199,7 +199,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			{
 				// cUrl = User.idsession+""+User.sIdParent
 				cUrl_1.setValeur(c.c(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus( "" ).opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIdParent ));
-				NotificationFunctions.launch(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{});
+				NotificationFunctions.launch(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
 				// Attente tant que "query" ne renvoie pas -1
 				while(NotificationFunctions.getJobId(new WDChaineA("query").getString()).opDiff( -1))
 				{
@@ -331,7 +331,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			// cUrl= User.idsession+"::INDICE::"+User.sLogin+"::"+User.gCIB
 			cUrl_1.setValeur(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession.opPlus("::INDICE::").opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin ).opPlus("::").opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_gCIB ));
 			RepeatedZoneActions.setLoadingView(this.mWD_ONG_MENU.mWD_ZR_INDICE,true);
-			NotificationFunctions.launch(new WDChaineA("GET").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{});
+			NotificationFunctions.launch(new WDChaineA("GET").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
 			// Attente tant que "GET" ne renvoie pas -1
 			while(NotificationFunctions.getJobId(new WDChaineA("GET").getString()).opDiff( -1))
 			{

@@ -271,7 +271,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 						.opPlus(GWDPBABF.getInstance().vWD_gsId_promo)));
 
 				p.b(new WDChaineA("Paiement facture").getString());
-				NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{});
+				NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{_url});
 				// Wait until the "paiement" job has finished
 				while(NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
 				{

@@ -387,7 +387,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         GWDPBABF.getInstance();
         mWD_signature.setValeur(c.a(mWD_signature, mWD_AES_gdilv_param.opPlus(GWDPBABF.vWD_gsSEp).opPlus(GWDPBABF.vWD_gsId_promo)));
         p.b(new WDChaineA("Paiement facture").getString());
-        NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{});
+        NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{mWD_signature});
         while (NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
         {
           WDUtilityFunctions.displayObject(new WDEntier4(-10));

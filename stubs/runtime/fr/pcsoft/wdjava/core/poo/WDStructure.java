@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDAbstractTableau;
 
 import org.json.JSONArray;
@@ -104,7 +103,14 @@ public abstract class WDStructure extends WDObjet {
                 WDAbstractTableau tab = (WDAbstractTableau) m.m_refMembre;
                 tab.supprimerTout();
                 for (int j = 0; j < ((JSONArray) v).length(); j++) {
-                    tab.ajouter(new WDChaineA(((JSONArray) v).getString(j)));
+                    Object o = ((JSONArray) v).get(j);
+                    WDObjet e = tab.nouvelElement();
+                    if (e instanceof WDStructure && o instanceof JSONObject) {
+                        ((WDStructure) e).depuisJSON((JSONObject) o);
+                    } else {
+                        e.setValeur(String.valueOf(o));
+                    }
+                    tab.ajouter(e);
                 }
             } else {
                 m.m_refMembre.setValeur(v == JSONObject.NULL ? "" : v.toString());

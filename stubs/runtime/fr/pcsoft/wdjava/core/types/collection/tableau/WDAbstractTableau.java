@@ -11,10 +11,13 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 public abstract class WDAbstractTableau extends WDObjet implements DelimitedArray {
     protected final List<WDObjet> elements = new ArrayList<>();
     protected int typeElement;
+    /** Makes the elements of an array of structures (null: of typeElement). */
+    protected Supplier<? extends WDObjet> fabrique;
 
     /** Makes an empty element of the WL type code given (1 boolean, 8 integer, 12 real, otherwise a string). */
     public static WDObjet creerElement(int type) {
@@ -38,6 +41,11 @@ public abstract class WDAbstractTableau extends WDObjet implements DelimitedArra
         }
     }
 
+    /** An empty element of the array's type. */
+    public WDObjet nouvelElement() {
+        return fabrique != null ? fabrique.get() : creerElement(typeElement);
+    }
+
     public int getNbElements() {
         return elements.size();
     }
@@ -52,7 +60,7 @@ public abstract class WDAbstractTableau extends WDObjet implements DelimitedArra
 
     /** Adds a copy of the value at the end and returns its index. */
     public int ajouter(WDObjet valeur) {
-        WDObjet e = creerElement(typeElement);
+        WDObjet e = nouvelElement();
         e.setValeur(valeur);
         elements.add(e);
         return elements.size();
