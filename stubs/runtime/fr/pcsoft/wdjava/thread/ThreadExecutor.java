@@ -1,11 +1,8 @@
-// Stand-in for the maker's runtime: runs code on the UI thread, waits while letting the UI looper run, and follows the activity on screen.
+// Stand-in for the maker's runtime: runs code on the UI thread, waits while letting the UI looper run, finds the activity on screen.
 package fr.pcsoft.wdjava.thread;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -15,32 +12,20 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public final class ThreadExecutor {
-    private static final List<Activity> activites = new ArrayList<>();
-    private static Activity activite;
-    private static boolean suivi;
     private static Method suivant;
 
     private ThreadExecutor() {
     }
 
-    public static boolean isThreadUI() {
-        return Looper.myLooper() == Looper.getMainLooper();
-    }
-
     /** Runs on the UI thread: now when already there, otherwise as soon as the looper takes it. */
     public static void run(Runnable r) {
-        if (isThreadUI()) {
-            r.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(r);
-        }
+        UIThread.executer(r);
     }
 
     /** Calls the procedure now, on this thread. */
@@ -57,7 +42,7 @@ public final class ThreadExecutor {
     /** Waits until the condition holds; on the UI thread the looper keeps running what is due meanwhile. */
     public static void attendreQue(BooleanSupplier condition) {
         while (!condition.getAsBoolean()) {
-            if (!isThreadUI() || !executerUnMessage()) {
+            if (!UIThread.isUIThread() || !executerUnMessage()) {
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -90,68 +75,11 @@ public final class ThreadExecutor {
         }
     }
 
-    /** The activity on screen (the one last resumed), or null. */
-    public static synchronized Activity getActivite() {
-        suivre();
-        if (activite == null && ApplicationManager.getInstance().context instanceof Activity) {
-            return (Activity) ApplicationManager.getInstance().context;
-        }
-        return activite;
-    }
-
-    /** The activities created and not yet destroyed, oldest first. */
-    public static synchronized List<Activity> getActivites() {
-        suivre();
-        return new ArrayList<>(activites);
-    }
-
-    private static void suivre() {
+    /** The activity of the window whose code runs (else of the window on top), or the application's context when it is one. */
+    public static Activity getActivite() {
+        WDFenetre f = WDFenetre.getFenetreEnCours();
+        Activity a = f == null ? null : f.getActivite();
         Context ctx = ApplicationManager.getInstance().context;
-        if (suivi || ctx == null) {
-            return;
-        }
-        suivi = true;
-        ((Application) ctx.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-                synchronized (ThreadExecutor.class) {
-                    activites.add(a);
-                    activite = a;
-                }
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-                synchronized (ThreadExecutor.class) {
-                    activite = a;
-                }
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                synchronized (ThreadExecutor.class) {
-                    activites.remove(a);
-                    if (activite == a) {
-                        activite = activites.isEmpty() ? null : activites.get(activites.size() - 1);
-                    }
-                }
-            }
-        });
+        return a == null && ctx instanceof Activity ? (Activity) ctx : a;
     }
 }

@@ -52,12 +52,15 @@ public class ApplicationManager {
         }
     }
 
-    /** Turns an option of the application on or off. */
+    /** Turns an option of the application on or off; the nations 5 (French) and 3 (English) pick the project's first and second language. */
     public void setOption(int option, boolean active) {
         if (active) {
             options.add(option);
         } else {
             options.remove(option);
+        }
+        if (active && (option == 5 || option == 3)) {
+            fr.pcsoft.wdjava.core.types.WDChaineMultilangue.setLangue(option == 5 ? 0 : 1);
         }
     }
 
