@@ -16,12 +16,19 @@ import org.junit.Test;
 
 public class NotificationFunctionsTest {
     public static final CountDownLatch depart = new CountDownLatch(1);
+    public static final CountDownLatch termine = new CountDownLatch(1);
     public static volatile String recu = "";
+    public static volatile String ecoute = "";
 
     public static class Collection {
         public static void fWD_travail(WDObjet parametre) throws InterruptedException {
             depart.await(5, TimeUnit.SECONDS);
             recu = parametre.getString();
+        }
+
+        public static void fWD_termine(WDObjet nomThread) {
+            ecoute = nomThread.getString();
+            termine.countDown();
         }
     }
 
@@ -31,13 +38,12 @@ public class NotificationFunctionsTest {
         NotificationFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail"), new WDObjet[]{new WDChaineA("requete")});
         assertTrue(NotificationFunctions.getJobId("T1").getInt() > 0);
         assertThrows(WDException.class, () -> NotificationFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail")));
+        assertTrue(NotificationFunctions.attachListener("T1", new WDChaineA("COL_TEST.termine")).getBoolean());
         depart.countDown();
-        long fin = System.currentTimeMillis() + 5000;
-        while (NotificationFunctions.getJobId("T1").getInt() != -1 && System.currentTimeMillis() < fin) {
-            Thread.sleep(10);
-        }
+        assertTrue(termine.await(5, TimeUnit.SECONDS));
         assertEquals(-1, NotificationFunctions.getJobId("T1").getInt());
         assertEquals("requete", recu);
+        assertEquals("T1", ecoute);
         assertEquals(-1, NotificationFunctions.getJobId("inconnu").getInt());
     }
 }
