@@ -25,6 +25,7 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -56,6 +57,8 @@ import javax.crypto.spec.SecretKeySpec;
  *     SYSINITPWD  login                      new password kept here as the SMS would carry it
  *     VINITDEVICE login;;password;;sim;;device  _description = serial;;hexPair;;hexImPair;;decPair;;decImPair
  *                 (digit tables: 6 distinct digits for the hexadecimal ones, the 10 digits for the others)
+ *     VTOKEN      login;;password;;sim;;device;;challenge;;token  the token checked with COL_TOKEN's rules
+ *                 against the device's tables (_status 1 accepted, 0 refused)
  *   _erreur: 0 none, 1 wrong password, 2 unknown user, 4 bad request.
  */
 public final class ServeurBanque {
@@ -227,6 +230,18 @@ public final class ServeurBanque {
                     return res(0, "", "Login ou mot de passe incorrect", 1);
                 }
                 return res(1, appareil(u.login + ";;" + d[2] + ";;" + d[3]), "", 0);
+            case "VTOKEN":
+                String tables = u == null || d.length < 6 || !u.mdp.equals(d[1]) ? null : appareils.get(u.login + ";;" + d[2] + ";;" + d[3]);
+                if (tables == null) {
+                    return res(0, "", "Appareil non initialise", 4);
+                }
+                for (int alea = 0; alea < 100; alea++) {
+                    String a = String.valueOf(alea), h = empreinte(tables.split(";;"), d[4], a);
+                    if (h != null && d[5].equals(a.charAt(0) + h + a.charAt(a.length() - 1))) {
+                        return res(1, "Jeton valide", "", 0);
+                    }
+                }
+                return res(0, "", "Jeton invalide", 1);
             default:
                 return res(0, "", "Commande inconnue : " + commande, 4);
         }
@@ -281,6 +296,50 @@ public final class ServeurBanque {
             return serie + ";;" + melange(r).substring(0, 6) + ";;" + melange(r).substring(0, 6) + ";;" + melange(r)
                     + ";;" + melange(r);
         });
+    }
+
+    /** The 4 hash digits of COL_TOKEN's _genereToken for a challenge and a random value; null for a bad challenge. */
+    private static String empreinte(String[] t, String ch, String alea) {
+        int[] n = new int[6];
+        for (int i = 0; i < 6; i++) {
+            n[i] = i < ch.length() && Character.isDigit(ch.charAt(i)) ? ch.charAt(i) - '0' : 0;
+        }
+        if (n[5] < 1 || n[5] > 5) {
+            return null;
+        }
+        int qui = n[5] >= 3 ? n[5] - 2 : n[5] + 2;
+        int[] s = new int[3];
+        for (int i = 1, k = 0; i <= 5; i++) {
+            if (i != n[5] && i != qui) {
+                s[k++] = n[i - 1];
+            }
+        }
+        if (s[0] < 1 || s[0] > 7 || s[1] < 3 || s[1] > 8 || s[2] < 5 || s[2] > 9) {
+            return null;
+        }
+        String dec = s[1] % 2 != 0 ? t[4] : t[3], h = "";
+        try {
+            for (int i = 1; i <= n[n[5] - 1]; i++) {
+                Mac mac = Mac.getInstance("HmacMD5");
+                mac.init(new SecretKeySpec(ch.getBytes(StandardCharsets.ISO_8859_1), "HmacMD5"));
+                StringBuilder codes = new StringBuilder();
+                for (byte b : mac.doFinal((h + ch + t[0] + i + alea).getBytes(StandardCharsets.ISO_8859_1))) {
+                    codes.append(b & 0xFF);
+                }
+                dec = s[0] % 2 != 0 ? new StringBuilder(dec).reverse().toString() : dec;
+                String table = dec;
+                StringBuilder chiffres = new StringBuilder();
+                codes.chars().distinct().forEach(c -> chiffres.append(table.indexOf(c) < 0 ? -1 : (table.indexOf(c) + 1) % 10));
+                h = chiffres.toString();
+            }
+        } catch (GeneralSecurityException e) {
+            return null;
+        }
+        return car(h, n[2] + 3) + car(h, n[0] + 1) + car(h, n[1] + 2) + car(h, n[5] + 6);
+    }
+
+    private static String car(String s, int rang) {
+        return rang <= s.length() ? s.substring(rang - 1, rang) : "";
     }
 
     /** The ten digits in an order drawn from r. */

@@ -537,7 +537,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 				if (!NumericUtils.isNumeric(_WD_hash.extraireChaine(_WD_i.getInt())).getBoolean()) {
 
-					_WD_valeur.setValeur(ArrayFunctions.find(__WD_P4_t_impair, 2, new WDObjet[]{}));
+					_WD_valeur.setValeur(ArrayFunctions.find(__WD_P4_t_impair, 2, new WDObjet[]{_WD_hash.extraireChaine(_WD_i.getInt())}));
 
 
 					_WD_hashListe.get(_WD_i).setValeur(_WD_valeur);
@@ -558,7 +558,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 				if (NumericUtils.isNumeric(_WD_hash.extraireChaine(_WD_i.getInt())).getBoolean()) {
 
-					_WD_valeur.setValeur(ArrayFunctions.find(__WD_P3_t_pair, 2, new WDObjet[]{}));
+					_WD_valeur.setValeur(ArrayFunctions.find(__WD_P3_t_pair, 2, new WDObjet[]{_WD_hash.extraireChaine(_WD_i.getInt())}));
 
 
 					_WD_hashListe.get(_WD_i).setValeur(_WD_valeur.opInf(10) ? _WD_valeur : new WDEntier4(0));
