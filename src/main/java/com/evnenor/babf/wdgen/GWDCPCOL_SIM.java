@@ -35,13 +35,17 @@ public class GWDCPCOL_SIM extends WDCollProcAndroid
 		finTerminaisonCollection();
 	}
 
+	private static TelephonyManager telephonie()
+	{
+		return (TelephonyManager) ApplicationManager.getInstance().context.getSystemService(Context.TELEPHONY_SERVICE);
+	}
+
 	/** The serial number of the SIM card, read through Android's telephony service. */
 	public static String getSimIdentifier()
 	{
-		TelephonyManager telephonie = (TelephonyManager) ApplicationManager.getInstance().context.getSystemService(Context.TELEPHONY_SERVICE);
 		try
 		{
-			String serie = telephonie.getSimSerialNumber();
+			String serie = telephonie().getSimSerialNumber();
 			return serie == null ? "" : serie;
 		}
 		catch (SecurityException e)
@@ -50,9 +54,10 @@ public class GWDCPCOL_SIM extends WDCollProcAndroid
 		}
 	}
 
-	/** The device: its maker and model. */
+	/** The SIM's operator (code and name) and the device it sits in (maker and model). */
 	public static String getSimDeviceInfo()
 	{
-		return Build.MANUFACTURER + " " + Build.MODEL;
+		TelephonyManager t = telephonie();
+		return t.getSimOperator() + " " + t.getSimOperatorName() + " " + Build.MANUFACTURER + " " + Build.MODEL;
 	}
 }
