@@ -51,6 +51,7 @@ public class WDCallback {
             }
             for (Method m : p.getClass().getMethods()) {
                 if (m.getName().equalsIgnoreCase(proc)) {
+                    m.setAccessible(true); // a generated collection may be package-private
                     return new WDCallback(Modifier.isStatic(m.getModifiers()) ? null : p, m);
                 }
             }

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import com.evnenor.babf.Demarrage;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.net.http.HttpRequestSender;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
@@ -43,16 +44,17 @@ public class JetonTest {
         connecte.mWD_sLogin.setValeur("awa");
         connecte.mWD_sMdp.setValeur("1234");
 
-        GWDCPCOL_TOKEN.fWD_getInitDevice();
+        // nothing in the program calls COL_TOKEN: it is reached by name, as the project registered it
+        WDCallback.create("COL_TOKEN.getInitDevice", 0).execute();
         assertEquals("1", ConfigStore.getValue("INITDEVICE", "").getString());
         assertEquals(12, GWDCPCOL_TOKEN.fWD_donneSerial().getString().length());
-        assertEquals(10, GWDCPCOL_TOKEN.fWD_donneDecPair().getString().length());
+        assertEquals(10, GWDCPCOL_TOKEN.fWD_donneDecPairEnregistre().getString().length());
 
         for (String challenge : new String[]{"371583", "456791", "194062", "247865"}) {
             GWDCPCOL_TOKEN.fWD_jetonGenere(new WDChaineA(challenge));
             String jeton = GWDPBABF.vWD_gP_token.getString();
             assertEquals(challenge, 1, verifier(challenge, jeton));
-            assertEquals(0, verifier(challenge, jeton.charAt(0) + "9999" + jeton.charAt(5)));
+            assertEquals(0, verifier(challenge, jeton.charAt(0) + (jeton.charAt(1) == '1' ? "2" : "1") + jeton.substring(2)));
         }
         assertEquals(4, shadowOf((NotificationManager) contexte.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 
