@@ -1,8 +1,22 @@
 package com.evnenor.babf.wdgen;
 
+import fr.pcsoft.wdjava.support.ConfigStore;
+import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.WDUtilityFunctions;
+import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 {
@@ -31,8 +45,45 @@ public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 		finTerminaisonCollection();
 	}
 
-	public static void fWD_connexion(WDObjet login, WDObjet motDePasse)
+	public static void fWD_connexion(WDObjet vWD_sLogin, WDObjet vWD_sMdp)
 	{
-		throw new WDException("connexion : non disponible");
+		instance.initExecProcGlobale("connexion");
+		try
+		{
+			vWD_sLogin = WDParametre.traiterParametre(vWD_sLogin, 1, true, 16);
+			vWD_sMdp = WDParametre.traiterParametre(vWD_sMdp, 2, true, 16);
+
+			GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true), new WDChaineU(WDChaineMultilangue.getString("Connexion en cours...", "Loading ...")));
+			NotificationFunctions.launch((new WDChaineA("LOGIN")).getString(), 0, (new WDChaineA("Proc_SRV.http_execute")),
+			new WDObjet[] {
+				new WDChaineA("LOGIN"), vWD_sLogin.opPlus(";;").opPlus(vWD_sMdp)
+			});
+			while( NotificationFunctions.getJobId((new WDChaineA("LOGIN")).getString()).opDiff(-1) )
+			{
+				WDUtilityFunctions.displayObject(new WDEntier4(-100));
+			}
+			GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(false), new WDChaineA(""));
+
+			if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(1) )
+			{
+				GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).depuisJSON(new JSONObject(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description.getString()));
+				GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sMdp.setValeur(vWD_sMdp);
+				ConfigStore.setValue((new WDChaineA("LOGIN_ID")).getString(), vWD_sLogin.getString());
+				p.b(GWDPBABF.getInstance().mWD_FEN_MENU_PAIEMENT);
+			}
+			else
+			{
+				GWDPBABF.getInstance().mWD_FEN_LOGIN.setProp(EWDPropriete.PROP_PLAN, 1);
+				GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__lib_err, new WDChaineU(WDChaineMultilangue.getString("Connexion refus\u00e9e", "Login refused")));
+			}
+		}
+		catch( JSONException e )
+		{
+			throw new WDException(e.getMessage());
+		}
+		finally
+		{
+			finExecProcGlobale();
+		}
 	}
 }

@@ -9,6 +9,8 @@ import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.support.ChampHelper;
+import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.thread.UIThread;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -76,11 +78,10 @@ public class GWDCPCOL_JAVA extends WDCollProcAndroid
 		instance.initExecProcGlobale("sablier");
 		try
 		{
-			WDFenetre.setIndeterminateProgressBarVisible(afficher.getBoolean());
+			ChampHelper.setWaitCursor(afficher.getBoolean());
 			if (afficher.getBoolean() && !message.getString().isEmpty())
 			{
-				String texte = message.getString();
-				UIThread.executer(() -> Toast.makeText(ApplicationManager.getInstance().context, texte, Toast.LENGTH_SHORT).show());
+				p.b(message.getString());
 			}
 		}
 		finally

@@ -43,7 +43,7 @@ public class GWDCSTUserConnect extends WDStructure
 			case 10: membre.m_refMembre = mWD_sIdParent; membre.m_strNomMembreWL = "sIdParent"; return true;
 			case 11: membre.m_refMembre = mWD_sRacine; membre.m_strNomMembreWL = "sRacine"; return true;
 			case 12: membre.m_refMembre = mWD_sContact; membre.m_strNomMembreWL = "sContact"; return true;
-			case 13: membre.m_refMembre = mWD_sCompte; membre.m_strNomMembreWL = "sCompte"; return true;
+			case 13: membre.m_refMembre = mWD_sCompte; membre.m_strNomMembreWL = "sCompte"; membre.m_strNomSerialisation = "sComptes"; return true;
 			case 14: membre.m_refMembre = mWD_sCodeDevise; membre.m_strNomMembreWL = "sCodeDevise"; return true;
 			case 15: membre.m_refMembre = mWD_gCIB; membre.m_strNomMembreWL = "gCIB"; return true;
 			case 16: membre.m_refMembre = mWD_sCanal; membre.m_strNomMembreWL = "sCanal"; return true;

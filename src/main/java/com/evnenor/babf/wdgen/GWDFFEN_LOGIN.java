@@ -434,6 +434,8 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		try
 		{
 
+			fWD_genereMDP();
+			vWD_gnNumTimer.setValeur(TimerFunctions.getDelay(new WDChaineA("FEN_LOGIN.duree"), new WDEntier4(100)));
 			if( WDUtilityFunctions.getDefaultFalse().getBoolean() )
 			{
 
