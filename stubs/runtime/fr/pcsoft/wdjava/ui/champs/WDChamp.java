@@ -325,14 +325,25 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
         UIThread.executer(v::requestFocus);
     }
 
-    /** Fades the view in over the duration given. */
+    /** "X": the control slides from the first position to the second; otherwise the view fades in. Over the duration given. */
     @Override
     public void jouerAnimation(String animation, int effet, int mode, int dureeMs) {
+        boolean deplacement = "X".equalsIgnoreCase(animation);
+        if (deplacement) {
+            x = mode;
+        }
         View v = vue;
         if (v != null) {
             UIThread.executer(() -> {
-                v.setAlpha(0);
-                v.animate().alpha(1).setDuration(dureeMs);
+                if (deplacement) {
+                    float d = v.getResources().getDisplayMetrics().density;
+                    v.setLayoutParams(position(v.getContext()));
+                    v.setTranslationX((effet - mode) * d);
+                    v.animate().translationX(0).setDuration(dureeMs);
+                } else {
+                    v.setAlpha(0);
+                    v.animate().alpha(1).setDuration(dureeMs);
+                }
             });
         }
     }
