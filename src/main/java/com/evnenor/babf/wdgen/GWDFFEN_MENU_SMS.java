@@ -9,6 +9,9 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 public class GWDFFEN_MENU_SMS extends WDFenetre
 {
 	public GWDFFEN_MENU_SMS$GWDSAI_COMPTE mWD_SAI_COMPTE;
@@ -58,7 +61,7 @@ public class GWDFFEN_MENU_SMS extends WDFenetre
 			code = WDParametre.traiterParametre(code, 1, false, 0);
 			GWDCSTUserConnect connecte = GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class);
 			String compte = mWD_SAI_COMPTE.opDiff("") ? mWD_SAI_COMPTE.getString() : connecte.mWD_sCompte.getString();
-			String syntaxe = String.join(" ", code.getString(), compte, code.opEgal("GP") ? connecte.mWD_sNewMdp.getString() : "").trim();
+			String syntaxe = Stream.of(code.getString(), compte, code.opEgal("GP") ? connecte.mWD_sNewMdp.getString() : "").filter(s -> !s.isEmpty()).collect(Collectors.joining(" "));
 			String numero = System.getProperty("babf.sms", "");
 			if (numero.isEmpty())
 			{
