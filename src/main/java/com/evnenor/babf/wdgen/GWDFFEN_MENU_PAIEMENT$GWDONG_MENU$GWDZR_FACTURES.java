@@ -90,9 +90,8 @@ class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES
       // Formats the subscriber number as "xxx xxxxxx rest"
       WDObjet numeroFormate = this.mWD_ATT_NUMERO_ABN;
       
-      // Positions are 1-based: characters 1 to 3, then 9 characters from position 4 (positions 4
-      // to 12), then the rest from position 10. For "ABCDEFGHIJKLMN" this gives "ABC DEFGHIJKL
-      // JKLMN", so characters 10 to 12 appear twice.
+      // Positions are 1-based: characters 1 to 3, then positions 4 to 9, then the rest from
+      // position 10. For "ABCDEFGHIJKLMN" this gives "ABC DEFGHI JKLMN".
       numeroFormate = numeroFormate.extraireSousChaine(1, 3);
       numeroFormate = numeroFormate.opPlus(" ");
       

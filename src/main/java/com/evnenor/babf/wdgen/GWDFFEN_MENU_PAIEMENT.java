@@ -155,7 +155,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 					while(parcours_1.testParcours())
 					{
 						// Ajoute une ligne à ZR_Contenu_Facturier
-						RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier,new WDObjet []{});
+						RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier,new WDObjet []{parcours_1.getVariableParcours()});
 					}
 				}
 				finally
@@ -238,7 +238,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			while(nCpt_1.opInfEgal(nTmp_2))
 			{
 				// Ajoute une ligne à ZR_FACTURES
-				RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_FACTURES,new WDObjet []{});
+				RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_FACTURES,new WDObjet []{GWDCPCOL_E_FACTURE.vWD_tabJournal.get(nCpt_1.getInt())});
 				nCpt_1.opInc();
 			}
 			// Vide le tableau du journal
@@ -360,7 +360,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 						while(parcours_1.testParcours())
 						{
 							// Ajoute une ligne à ZR_INDICE
-							RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_INDICE,new WDObjet []{});
+							RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_INDICE,new WDObjet []{c.a(parcours_1.getVariableParcours(),1,new WDChaineA(";;")), c.a(parcours_1.getVariableParcours(),2,new WDChaineA(";;")), c.a(parcours_1.getVariableParcours(),3,new WDChaineA(";;"))});
 						}
 					}
 					finally

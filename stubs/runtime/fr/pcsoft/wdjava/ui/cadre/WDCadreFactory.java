@@ -22,4 +22,9 @@ public final class WDCadreFactory {
             double arrondi, int mode, int options) {
         return new Cadre(style, couleurBordure, epaisseur);
     }
+
+    /** A frame drawn from an image cut in nine parts (decoupage) with its margins. */
+    public static Cadre creerCadre_GEN(String image, int[] decoupage, int[] marges, int couleur, int mode, int options) {
+        return new Cadre(mode, couleur, 0);
+    }
 }

@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.ui.WDElement;
 import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreBase;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
 import fr.pcsoft.wdjava.ui.menu.WDMenu;
 
 public abstract class WDChamp extends WDObjet implements WDElement, AbstractChamp, UpdatableChamp {
@@ -37,6 +38,8 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
     protected View vue;
     /** Set while the runtime itself writes to the view, so that the view's listeners ignore it. */
     protected boolean majEnCours;
+    private WDOnglet onglet;
+    private int volet;
 
     protected WDChamp() {
     }
@@ -471,9 +474,16 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
         vue = null;
     }
 
+    /** Puts the control in pane volet (from 1) of the tab control onglet: it shows while that pane does. */
+    public void setVolet(WDOnglet onglet, int volet) {
+        this.onglet = onglet;
+        this.volet = volet;
+    }
+
     public boolean isAffiche() {
         WDFenetre f = getFenetre();
-        return visible && (plan == 0 || f == null || f == this || f.getPlan() == plan);
+        return visible && (plan == 0 || f == null || f == this || f.getPlan() == plan)
+                && (onglet == null || onglet.getInt() == volet && onglet.isAffiche());
     }
 
     /** Shows the control's state on its view, in the UI thread. */

@@ -5,13 +5,18 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.champs.Attribute;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreBase;
 
 public class WDAttributZR extends WDObjet implements Attribute, UIElement {
-    final WDZoneRepetee zr;
-    final String nom;
-    final String nomChamp;
+    WDZoneRepetee zr;
+    String nom;
+    String nomChamp;
     int indice;
+
+    /** An attribute that its zone takes in ajouterAttributZR, named by setNom. */
+    protected WDAttributZR() {
+    }
 
     /** An attribute named nom, shown by the row control named nomChamp (null: by none). */
     protected WDAttributZR(WDZoneRepetee zr, String nom, String nomChamp) {
@@ -21,6 +26,22 @@ public class WDAttributZR extends WDObjet implements Attribute, UIElement {
     }
 
     public void initialiserObjet() {
+    }
+
+    public void setNom(String nom) {
+        this.nom = nom;
+    }
+
+    /** The row control that shows the attribute's value. */
+    public void setChampAssocie(WDChamp champ) {
+        nomChamp = champ.getNom();
+    }
+
+    /** The row control shows the value as its value (for a label, its caption is its value). */
+    public void setProprieteAssocie(EWDPropriete propriete) {
+    }
+
+    public void terminerInitialisation() {
     }
 
     public ZoneRepetee getZoneRepetee() {

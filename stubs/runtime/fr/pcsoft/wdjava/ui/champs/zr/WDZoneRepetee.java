@@ -18,6 +18,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.Attribute;
 import fr.pcsoft.wdjava.ui.champs.AttributeContainer;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,6 +33,8 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
     private int largeurLigne;
     private int hauteurLigne;
     private boolean ecouteSelection;
+    private boolean ecouteAffichage;
+    private int ligneAffichee;
     private boolean rafraichissementVisible;
     private boolean chargementVisible;
     private LinearLayout conteneur;
@@ -52,6 +55,7 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
     }
 
     public void ajouterAttributZR(WDAttributZR attribut) {
+        attribut.zr = this;
         attribut.indice = attributs.size();
         attributs.add(attribut);
     }
@@ -76,6 +80,34 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
 
     public void activerEcouteurSelection() {
         ecouteSelection = true;
+    }
+
+    /** affichageLigne runs for each row added, with the attributes designating that row. */
+    public void activerEcouteurAffichageLigne() {
+        ecouteAffichage = true;
+    }
+
+    /** Row display process. */
+    public void affichageLigne() {
+    }
+
+    /** "Load more rows" process. */
+    public WDObjet chargementElementSupp() {
+        return null;
+    }
+
+    /** Pull-to-refresh process. */
+    public WDObjet raffraichissementPTR() {
+        return null;
+    }
+
+    public void setPullToRefresh(String libelle, int couleur) {
+    }
+
+    public void setChargementElementSupplementaire(String libelle, int delai) {
+    }
+
+    public void setCadreFondLigne(WDCadreFactory.Cadre cadre) {
     }
 
     protected boolean isHorizontale() {
@@ -135,14 +167,30 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
 
     // ---- rows
 
-    /** Adds a row whose attributes take the values given, in order; returns its number. */
+    /** Adds a row whose attributes take the values given, in order (one string: its values separated by TAB), the others their control's value; returns its number. */
     @Override
     public int ajouterElement(WDObjet[] valeurs) {
+        if (valeurs.length == 1 && valeurs[0].getString().indexOf('\t') >= 0) {
+            String[] v = valeurs[0].getString().split("\t", -1);
+            valeurs = new WDObjet[v.length];
+            for (int i = 0; i < v.length; i++) {
+                valeurs[i] = new WDChaineA(v[i]);
+            }
+        }
         WDObjet[] ligne = new WDObjet[attributs.size()];
         for (int i = 0; i < ligne.length; i++) {
-            ligne[i] = i < valeurs.length ? copie(valeurs[i]) : new WDChaineA();
+            WDChamp champ = getChamp(attributs.get(i).nomChamp);
+            ligne[i] = i < valeurs.length ? copie(valeurs[i]) : champ != null ? copie(champ.getValeur()) : new WDChaineA();
         }
         lignes.add(ligne);
+        if (ecouteAffichage) {
+            ligneAffichee = lignes.size();
+            try {
+                affichageLigne();
+            } finally {
+                ligneAffichee = 0;
+            }
+        }
         rafraichir();
         return lignes.size();
     }
@@ -238,7 +286,7 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
 
     /** The row the attributes designate when no row is given: the selected one. */
     int getLigneCourante() {
-        return valeur.getInt();
+        return ligneAffichee > 0 ? ligneAffichee : valeur.getInt();
     }
 
     @Override
@@ -265,6 +313,15 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
         } else {
             super.appelPCode(code);
         }
+    }
+
+    private WDChamp getChamp(String nomChamp) {
+        for (WDChamp champ : champsLigne.values()) {
+            if (champ.getNom().equalsIgnoreCase(nomChamp)) {
+                return champ;
+            }
+        }
+        return null;
     }
 
     private WDAttributZR getAttribut(WDChamp champ) {

@@ -1,0 +1,11 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
+
+class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDATT_NUMERO_ABN extends WDAttributZR
+{
+	GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDATT_NUMERO_ABN(GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES zr)
+	{
+		super(zr, "ATT_NUMERO_ABN", "LIB_NUM_ABN");
+	}
+}

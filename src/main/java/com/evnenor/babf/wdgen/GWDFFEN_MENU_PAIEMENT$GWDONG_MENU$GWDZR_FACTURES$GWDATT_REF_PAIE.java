@@ -1,0 +1,11 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
+
+class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDATT_REF_PAIE extends WDAttributZR
+{
+	GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDATT_REF_PAIE(GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES zr)
+	{
+		super(zr, "ATT_REF_PAIE", "LIB_REF_PAIE");
+	}
+}

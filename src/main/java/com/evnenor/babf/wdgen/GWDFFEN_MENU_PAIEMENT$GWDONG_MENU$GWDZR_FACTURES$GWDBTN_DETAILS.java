@@ -1,0 +1,11 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+
+class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDBTN_DETAILS extends WDBouton
+{
+	GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDBTN_DETAILS(GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES zr)
+	{
+		super(zr, "BTN_DETAILS", 270, 44, 40, 30, "...");
+	}
+}

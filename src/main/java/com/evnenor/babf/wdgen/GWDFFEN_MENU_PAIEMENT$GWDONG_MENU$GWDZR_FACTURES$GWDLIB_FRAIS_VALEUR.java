@@ -1,0 +1,11 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+
+class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDLIB_FRAIS_VALEUR extends WDLibelle
+{
+	GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDLIB_FRAIS_VALEUR(GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES zr)
+	{
+		super(zr, "LIB_FRAIS_VALEUR", 226, 44, 50, 18, "");
+	}
+}

@@ -1,0 +1,11 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+
+class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDLIB_MONT_REGLE extends WDLibelle
+{
+	GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES$GWDLIB_MONT_REGLE(GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_FACTURES zr)
+	{
+		super(zr, "LIB_MONT_REGLE", 100, 44, 80, 18, "");
+	}
+}

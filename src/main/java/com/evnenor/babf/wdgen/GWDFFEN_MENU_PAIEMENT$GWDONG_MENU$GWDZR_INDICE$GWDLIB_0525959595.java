@@ -1,0 +1,11 @@
+package com.evnenor.babf.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+
+class GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_INDICE$GWDLIB_0525959595 extends WDLibelle
+{
+	GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_INDICE$GWDLIB_0525959595(GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_INDICE zr)
+	{
+		super(zr, "LIB_0525959595", 8, 10, 200, 20, "");
+	}
+}
