@@ -1,6 +1,5 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_MENU_PAIEMENT$GWDBTN_Retour extends WDBouton
@@ -13,6 +12,6 @@ class GWDFFEN_MENU_PAIEMENT$GWDBTN_Retour extends WDBouton
 	@Override
 	public void clic()
 	{
-		p.a();
+		getFenetre().fermer();
 	}
 }
