@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 
 import com.evnenor.babf.Demarrage;
 
@@ -45,7 +45,7 @@ public class FEN_MENU_PAIEMENTTest {
         GWDFFEN_MENU_PAIEMENT$GWDONG_MENU$GWDZR_Contenu_Facturier facturiers = f.mWD_ONG_MENU.mWD_ZR_Contenu_Facturier;
         assertEquals(2, facturiers.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         assertEquals("ONEA sonabel.png", facturiers.mWD_ATT_Facturier.get(1) + " " + facturiers.mWD_ATT_Image.get(2));
-        assertTrue(facturiers.getVue().isShown());
+        assertEquals("ONEA", ((TextView) facturiers.getVue().findViewWithTag("LIB_Facturier")).getText().toString());
 
         // the subscriptions pane asks the server ("GET"): one row per subscription
         clic(a, "ONG_MENU[2]");
@@ -62,6 +62,7 @@ public class FEN_MENU_PAIEMENTTest {
                 + " " + journal.mWD_ATT_NUMERO_ABN.get(1) + " " + journal.mWD_ATT_LIBELLE.get(1));
         assertEquals("11000 0101234567 N° ABONNE", journal.mWD_ATT_MONTANT_REGLE.get(2) + " " + journal.mWD_ATT_NUMERO_ABN.get(2)
                 + " " + journal.mWD_ATT_LIBELLE.get(2));
+        assertEquals("20500", ((TextView) journal.getVue().findViewWithTag("LIB_MONT_REGLE")).getText().toString());
         assertFalse(f.mWD_ONG_MENU.mWD_LIB_Aucune_ligne_de_transaction.isAffiche());
         assertEquals(1, f.vWD_nRep.getInt());
 
