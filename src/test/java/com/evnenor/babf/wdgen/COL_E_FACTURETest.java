@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.evnenor.babf.Demarrage;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -12,11 +14,13 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.net.http.HttpRequestSender;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
+import fr.pcsoft.wdjava.support.p;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class COL_E_FACTURETest {
@@ -37,7 +41,7 @@ public class COL_E_FACTURETest {
     }
 
     @Test
-    public void deadFillsJsonResTheBillsAndTheJournal() throws Exception {
+    public void deadFillsJsonResTheBillsTheJournalAndOneasCombos() throws Exception {
         Demarrage.lancer();
         String s = connecter("awa", "1234").mWD_idsession.getString();
 
@@ -69,5 +73,14 @@ public class COL_E_FACTURETest {
         assertEquals("1\tP000002\t20240105\t171240\t20500\t300\t0\t20800\t0123456789\t2\tSONABEL\tSONABEL\t600\tSB-0000\t20500",
                 GWDCPCOL_E_FACTURE.vWD_tabJournal.get(1).getString());
         assertFalse(GWDCPCOL_E_FACTURE.fWD_journalisation(new WDEntier4(10), new WDEntier4(1)).getBoolean());
+
+        // FEN_ONEA's start fills its combos: the user's ONEA subscriptions, the accounts with their stored rows
+        p.a(GWDPBABF.getInstance().mWD_FEN_ONEA, new WDObjet[] {new WDChaineA("ONEA"), new WDEntier4(1)});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Demarrage.suivante();
+        GWDFFEN_ONEA fen = GWDPBABF.getInstance().mWD_FEN_ONEA;
+        assertEquals("2 0101234567", fen.mWD_COMBO_ONEA.getProp(EWDPropriete.PROP_OCCURRENCE) + " " + fen.mWD_COMBO_ONEA.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
+        assertEquals("2 00112233445;250000;Compte courant;AG01", fen.mWD_COMBO_Compte.getProp(EWDPropriete.PROP_OCCURRENCE) + " "
+                + fen.mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
     }
 }
