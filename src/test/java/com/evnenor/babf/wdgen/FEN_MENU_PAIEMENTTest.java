@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evnenor.babf.Demarrage;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.support.p;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +20,11 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class FEN_MENU_PAIEMENTTest {
-    /** Logs in as login and opens the payment menu, as the log-in does. */
-    private static Activity menu(String login, String mdp) throws Exception {
-        COL_E_FACTURETest.connecter(login, mdp);
-        p.b(GWDPBABF.getInstance().mWD_FEN_MENU_PAIEMENT);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    /** Logs in on FEN_LOGIN, which opens the payment menu. */
+    private static Activity menu(Activity login, String id, String mdp) {
+        ((EditText) login.getWindow().getDecorView().findViewWithTag("SAI_LOGIN")).setText(id);
+        ((EditText) login.getWindow().getDecorView().findViewWithTag("SAI_MDP")).setText(mdp);
+        clic(login, "BTN_Se_connecter");
         return Demarrage.suivante();
     }
 
@@ -34,9 +34,9 @@ public class FEN_MENU_PAIEMENTTest {
     }
 
     @Test
-    public void theMenuShowsTheUsersBillersSubscriptionsAndJournal() throws Exception {
-        Demarrage.lancer();
-        Activity a = menu("awa", "1234");
+    public void theMenuShowsTheUsersBillersSubscriptionsAndJournal() {
+        Activity login = Demarrage.lancer();
+        Activity a = menu(login, "awa", "1234");
         GWDFFEN_MENU_PAIEMENT f = GWDPBABF.getInstance().mWD_FEN_MENU_PAIEMENT;
         assertEquals("Paiement facture", f.getProp(EWDPropriete.PROP_LIBELLE).getString());
         assertEquals("70112233", f.mWD_SAI_NUM_CELL.getString());
@@ -70,7 +70,7 @@ public class FEN_MENU_PAIEMENTTest {
         clic(a, "BTN_Retour");
         assertTrue(a.isFinishing());
         Demarrage.controleur.pause().stop().destroy();
-        menu("issa", "4321");
+        menu(login, "issa", "4321");
         assertEquals("Membre : Issa Kabore", f.getProp(EWDPropriete.PROP_LIBELLE).getString());
         assertEquals("Faso Distribution SA", f.mWD_LIB_CORPORATE.getString());
         assertTrue(f.mWD_LIB_CORPO.isAffiche() && f.mWD_LIB_CORPORATE.isAffiche());
