@@ -1,6 +1,7 @@
 package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ConfigStore;
+import fr.pcsoft.wdjava.support.NetworkHelper;
 import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.p;
@@ -52,6 +53,16 @@ public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 		{
 			vWD_sLogin = WDParametre.traiterParametre(vWD_sLogin, 1, true, 16);
 			vWD_sMdp = WDParametre.traiterParametre(vWD_sMdp, 2, true, 16);
+
+			// Without mobile data, the project's dialog 2 offers the SMS banking menu instead
+			if( !NetworkHelper.isConnected().getBoolean() )
+			{
+				if( GWDPBABF.getInstance().afficherDialogue(2).opEgal(1) )
+				{
+					p.b(GWDPBABF.getInstance().mWD_FEN_MENU_SMS);
+				}
+				return;
+			}
 
 			GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true), new WDChaineU(WDChaineMultilangue.getString("Connexion en cours...", "Loading ...")));
 			NotificationFunctions.launch((new WDChaineA("LOGIN")).getString(), 0, (new WDChaineA("Proc_SRV.http_execute")),

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -35,12 +37,15 @@ public class MenuSmsTest {
         return a.getWindow().getDecorView().findViewWithTag(nom);
     }
 
-    /** The SMS menu opened over the started program, with the account typed. */
+    /** The SMS menu reached from the started program (log in without mobile data, "Continuer par SMS"), with the account typed. */
     private Activity menu(String compte) {
         System.setProperty("babf.sms", "1010");
-        Demarrage.lancer();
+        Activity login = Demarrage.lancer();
         sms.clearLastSentTextMessageParams();
-        GWDPBABF.getInstance().mWD_FEN_MENU_SMS.ouvrir();
+        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        repondre("Les données mobiles", null);
+        vue(login, "BTN_Se_connecter").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Activity a = Demarrage.suivante();
         ((EditText) vue(a, "SAI_COMPTE")).setText(compte);
         return a;
@@ -55,21 +60,23 @@ public class MenuSmsTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    /** Types the text into the input dialog as soon as it shows, and validates it. */
-    private static void repondre(String texte) {
+    /** Types the text (if any) into the dialog whose message starts so, as soon as it shows, and presses its first button. */
+    private static void repondre(String debut, String texte) {
         Handler h = new Handler(Looper.getMainLooper());
         long fin = System.currentTimeMillis() + 5000;
         h.post(new Runnable() {
             @Override
             public void run() {
                 AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-                if (d == null || !d.isShowing() || !message().equals("Nouveau code PIN")) {
+                if (d == null || !d.isShowing() || !message().startsWith(debut)) {
                     if (System.currentTimeMillis() < fin) {
                         h.post(this);
                     }
                     return;
                 }
-                ((EditText) shadowOf(d).getView()).setText(texte);
+                if (texte != null) {
+                    ((EditText) shadowOf(d).getView()).setText(texte);
+                }
                 d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             }
         });
@@ -103,13 +110,13 @@ public class MenuSmsTest {
     @Test
     public void thePinChangeTakesFourDigitsOnly() {
         Activity a = menu("00112233445");
-        repondre("123");
+        repondre("Nouveau code PIN", "123");
         choisir(a, 9);
         assertEquals("Le nouveau mot de passe doit être sur 4 positions", message());
         assertEquals("", connecte().mWD_sNewMdp.getString());
         assertNull(sms.getLastSentTextMessageParams());
 
-        repondre("1234");
+        repondre("Nouveau code PIN", "1234");
         choisir(a, 9);
         assertEquals("1234", connecte().mWD_sNewMdp.getString());
         assertEquals("GP 00112233445 1234", sms.getLastSentTextMessageParams().getText());

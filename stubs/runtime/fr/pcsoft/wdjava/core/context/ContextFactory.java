@@ -1,6 +1,8 @@
 // Stand-in for the maker's runtime: opens the context of a WL function.
 package fr.pcsoft.wdjava.core.context;
 
+import fr.pcsoft.wdjava.core.config.context.ContextOption;
+
 public final class ContextFactory {
     private ContextFactory() {
     }
@@ -26,6 +28,10 @@ public final class ContextFactory {
     }
 
     public static WDContexte createWithFlag(String nom, boolean drapeau) {
+        return WDContexte.entrer(nom);
+    }
+
+    public static WDContexte createWithOption(String nom, int niveau, ContextOption option) {
         return WDContexte.entrer(nom);
     }
 

@@ -2,5 +2,5 @@
 package fr.pcsoft.wdjava.core.types;
 
 public enum ConversionType {
-    HTTP_REQUEST
+    DEFAULT, HTTP_REQUEST
 }

@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
 import fr.pcsoft.wdjava.ui.menu.WDMenu;
 
-public abstract class WDChamp extends WDObjet implements WDElement, AbstractChamp, UpdatableChamp {
+public abstract class WDChamp extends WDObjet implements WDElement, AbstractChamp, UpdatableChamp, ChampBase {
     protected WDObjet parent;
     protected WDFenetre maFenetre;
     protected String nom = "";
@@ -96,6 +96,23 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
     public void setTailleInitiale(int largeur, int hauteur) {
         this.largeur = largeur;
         this.hauteur = hauteur;
+    }
+
+    private int[] rectInitial;
+
+    @Override
+    public void setRect(int nx, int ny, int nl, int nh) {
+        if (rectInitial == null) {
+            rectInitial = new int[] {x, y, largeur, hauteur};
+        }
+        x = nx < 0 ? rectInitial[0] : nx;
+        y = ny < 0 ? rectInitial[1] : ny;
+        largeur = nl < 0 ? rectInitial[2] : nl;
+        hauteur = nh < 0 ? rectInitial[3] : nh;
+        View v = vue;
+        if (v != null) {
+            UIThread.executer(() -> v.setLayoutParams(position(v.getContext())));
+        }
     }
 
     public void setPlan(int plan) {

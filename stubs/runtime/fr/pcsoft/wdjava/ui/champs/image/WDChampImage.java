@@ -9,10 +9,18 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-public class WDChampImage extends WDChamp {
+public class WDChampImage extends WDChamp implements ImageChamp {
+    private final java.util.Map<String, Integer> animation = new java.util.HashMap<>();
+
     protected WDChampImage(WDObjet parent, String nom, int x, int y, int largeur, int hauteur, String image) {
         super(parent, nom, x, y, largeur, hauteur, "");
         valeur.setValeur(image);
+    }
+
+    /** Kept for the image's animation; a value of 0 stops it. */
+    @Override
+    public void setParamAnimationImage(String parametre, int valeur) {
+        animation.put(parametre, valeur);
     }
 
     @Override
