@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.application;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.WDHFManager;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -93,6 +94,12 @@ public abstract class WDProjet implements IWDEnsembleElement {
     /** Ties a file of the project (path or URL) to the Android resource that ships it. */
     protected void ajouterFichierAssocie(String chemin, int idRessource, String destination) {
         ressources.put(chemin, idRessource);
+        WDHFManager.declarerFichier(destination, idRessource);
+    }
+
+    /** A query of the project by its logical name (null if none), to run with executer(). */
+    public WDDescRequeteWDR getRequete(String nom) {
+        return requetes.get(nom.toUpperCase());
     }
 
     protected void ajouterVariableGlobale(String nom, WDObjet valeur) {

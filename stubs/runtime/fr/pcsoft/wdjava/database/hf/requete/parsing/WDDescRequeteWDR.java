@@ -1,6 +1,11 @@
 // Stand-in for the maker's runtime: the description of a query of the project, its SQL text and its clause tree.
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
+import fr.pcsoft.wdjava.database.hf.WDHFManager;
+
+import java.util.List;
+import java.util.Map;
+
 public abstract class WDDescRequeteWDR {
     private WDDescRequeteWDR$Requete arbre;
 
@@ -19,5 +24,10 @@ public abstract class WDDescRequeteWDR {
 
     public void construireArbre() {
         arbre = initArbre();
+    }
+
+    /** Runs the SQL text on the data files (HExécuteRequête): the rows in the query's order, each column by name. */
+    public List<Map<String, Object>> executer() {
+        return WDHFManager.executer(a(0), a());
     }
 }
