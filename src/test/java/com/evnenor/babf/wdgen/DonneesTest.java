@@ -66,11 +66,13 @@ public class DonneesTest {
     }
 
     /** Presses OK on the first dialog shown, noting its message. */
-    private static void repondre() {
+    private static void repondre(int essais) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
             if (d == null) {
-                repondre();
+                if (essais > 0) {
+                    repondre(essais - 1);
+                }
                 return;
             }
             message = String.valueOf(Shadows.shadowOf(d).getMessage());
@@ -85,7 +87,7 @@ public class DonneesTest {
         rep.getParentFile().mkdirs();
         rep.delete();
         new FileOutputStream(rep).close();
-        repondre();
+        repondre(100);
         Demarrage.lancer();
         String erreur = u.a().getString();
         assertTrue(erreur, erreur.contains("base.db"));

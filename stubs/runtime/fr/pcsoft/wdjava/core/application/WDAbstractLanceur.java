@@ -58,10 +58,14 @@ public abstract class WDAbstractLanceur extends Activity {
     }
 
     private void lancer() {
+        // the start's messages show over the splash
+        ApplicationManager.getInstance().context = this;
         try {
             getClasseProjet().getDeclaredConstructor().newInstance().demarrer();
         } catch (ReflectiveOperationException | RuntimeException e) {
             WDFenetre.signaler(e);
+        } finally {
+            ApplicationManager.getInstance().context = getApplicationContext();
         }
         finish();
     }

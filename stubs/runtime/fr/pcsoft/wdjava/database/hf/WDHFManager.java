@@ -39,7 +39,7 @@ public final class WDHFManager {
         return new File(rep, destination.substring(REP_BDD.length()));
     }
 
-    /** Copies each shipped base that is missing; a failure becomes the last error and is raised. */
+    /** Copies each shipped base that is missing and opens each; a failure becomes the last error and is raised. */
     public static synchronized void creerSiInexistant() {
         try {
             for (Map.Entry<String, Integer> e : bases.entrySet()) {
@@ -47,6 +47,7 @@ public final class WDHFManager {
                 if (!f.exists()) {
                     copier(e.getValue(), f);
                 }
+                SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READWRITE).close();
             }
             derniereErreur = "";
         } catch (IOException | RuntimeException e) {
