@@ -1,6 +1,7 @@
 package com.evnenor.babf.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -92,7 +93,7 @@ public class DonneesTest {
         String erreur = u.a().getString();
         assertTrue(erreur, erreur.contains("base.db"));
         assertEquals("Erreur SQL Lite : " + erreur, message);
-        assertTrue(WDProjet.getInstance().getFenetreCourante() == GWDPBABF.getInstance().mWD_FEN_LOGIN);
+        assertSame(GWDPBABF.getInstance().mWD_FEN_LOGIN, WDProjet.getInstance().getFenetreCourante());
         try {
             references();
             fail();

@@ -67,8 +67,8 @@ public final class WDHFManager {
         }
     }
 
-    /** Runs the SQL, its values as parameters, on the base that holds the table: the rows in order, each column by name. */
-    public static synchronized List<Map<String, Object>> executer(String table, String sql, String... parametres) {
+    /** Runs the SQL on the base that holds the table: the rows in order, each column by name. */
+    public static synchronized List<Map<String, Object>> executer(String table, String sql) {
         for (String destination : bases.keySet()) {
             File f = fichier(destination);
             if (!f.exists()) {
@@ -81,7 +81,7 @@ public final class WDHFManager {
                     }
                 }
                 List<Map<String, Object>> lignes = new ArrayList<>();
-                try (Cursor c = db.rawQuery(sql, parametres)) {
+                try (Cursor c = db.rawQuery(sql, null)) {
                     while (c.moveToNext()) {
                         Map<String, Object> ligne = new LinkedHashMap<>();
                         for (int i = 0; i < c.getColumnCount(); i++) {
