@@ -10,4 +10,10 @@ class GWDFFEN_ONEA$GWDBTN_PAIEMENT extends WDBouton
 		setPlan(2);
 		setVisibleInitial(false);
 	}
+
+	@Override
+	public void clic()
+	{
+		((GWDFFEN_ONEA) maFenetre).fWD_validePaiement();
+	}
 }

@@ -380,7 +380,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 			i.setValeur(1);
 			while(i.opInfEgal(nombre))
 			{
-				mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true);
+				if(mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true)) montant_total_facture.setValeur(montant_total_facture.opPlus(c.e(mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(i))));
 				i.opInc();
 			}
 			TraceFunctions.log(new WDChaineA("Montant total Facture").opPlus(montant_total_facture));
@@ -421,7 +421,8 @@ public class GWDFFEN_ONEA extends WDFenetre
 			WDObjet i = new WDEntier4(1);
 			while(i.opInfEgal(nombre))
 			{
-				RepeatedZoneActions.addElements(mWD_ZR_LST_FACTURE, new WDObjet[]{});
+				GWDCST_listeSTFacturesOnea f = GWDCPCOL_E_FACTURE.vWD_Reponses_onea.checkType(GWDCSTJSON_GETBILL.class).mWD__listeSTFacturesOnea.get(i).checkType(GWDCST_listeSTFacturesOnea.class);
+				RepeatedZoneActions.addElements(mWD_ZR_LST_FACTURE, new WDObjet[]{f.mWD__id, f.mWD__numero_piece, f.mWD__montant_du, f.mWD__date_limite, f.mWD__date_piece, f.mWD__type_piece});
 				i.opInc();
 			}
 			ChampHelper.setWaitCursor(false);

@@ -1,5 +1,6 @@
 package com.evnenor.babf.wdgen;
 
+import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_SONABEL$GWDBTN_AJOUTER extends WDBouton
@@ -8,5 +9,11 @@ class GWDFFEN_SONABEL$GWDBTN_AJOUTER extends WDBouton
 	{
 		super(f, "BTN_AJOUTER", 254, 166, 54, 40, "Ajouter");
 		setPlan(1);
+	}
+
+	@Override
+	public void clic()
+	{
+		p.b(GWDPBABF.getInstance().mWD_FEN_INDICE);
 	}
 }

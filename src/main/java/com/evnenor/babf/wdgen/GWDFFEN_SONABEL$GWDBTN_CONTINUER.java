@@ -1,5 +1,6 @@
 package com.evnenor.babf.wdgen;
 
+import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_SONABEL$GWDBTN_CONTINUER extends WDBouton
@@ -8,5 +9,11 @@ class GWDFFEN_SONABEL$GWDBTN_CONTINUER extends WDBouton
 	{
 		super(f, "BTN_CONTINUER", 111, 494, 96, 40, "Continuer");
 		setPlan(2);
+	}
+
+	@Override
+	public void clic()
+	{
+		p.b(GWDPBABF.getInstance().mWD_FEN_SAISI_MDP);
 	}
 }

@@ -10,4 +10,10 @@ class GWDFFEN_SONABEL$GWDBTN_PAIEMENT extends WDBouton
 		setPlan(2);
 		setVisibleInitial(false);
 	}
+
+	@Override
+	public void clic()
+	{
+		((GWDFFEN_SONABEL) maFenetre).fWD_validePaiement();
+	}
 }

@@ -1,5 +1,6 @@
 package com.evnenor.babf.wdgen;
 
+import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_SONABEL$GWDBTN_Retour extends WDBouton
@@ -7,5 +8,11 @@ class GWDFFEN_SONABEL$GWDBTN_Retour extends WDBouton
 	GWDFFEN_SONABEL$GWDBTN_Retour(GWDFFEN_SONABEL f)
 	{
 		super(f, "BTN_Retour", 10, 538, 298, 40, "Retour");
+	}
+
+	@Override
+	public void clic()
+	{
+		p.a(maFenetre);
 	}
 }

@@ -425,7 +425,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       mWD_i.setValeur(1);
       while (mWD_i.opInfEgal(mWD_nbSelect))
       {
-        mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true);
+        if (mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true)) mWD_tot.setValeur(mWD_tot.opPlus(c.e(mWD_ZR_LST_FACTURE.mWD_ATT_montant_facture.get(mWD_i))));
         mWD_i.opInc();
       }
       TraceFunctions.log(new WDChaineA("Montant total Facture").opPlus(mWD_tot));
@@ -466,7 +466,8 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       WDObjet mWD_i = new WDEntier4(1);
       while (mWD_i.opInfEgal(mWD_nbOccurrence))
       {
-        RepeatedZoneActions.addElements(mWD_ZR_LST_FACTURE,new WDObjet[]{});
+        GWDCST_listeSTFacturesSonabel f = GWDCPCOL_E_FACTURE.vWD_Reponses_Sonabel.checkType(GWDCSTJSON_SONABEL.class).mWD__listeSTFacturesSonabel.get(mWD_i).checkType(GWDCST_listeSTFacturesSonabel.class);
+        RepeatedZoneActions.addElements(mWD_ZR_LST_FACTURE,new WDObjet[]{f.mWD__id, f.mWD__type_facture, f.mWD__annee_facture, f.mWD__mois_facture, f.mWD__montant_facture});
         mWD_i.opInc();
       }
       ChampHelper.setWaitCursor(false);
