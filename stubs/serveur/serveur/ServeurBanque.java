@@ -46,7 +46,8 @@ import javax.crypto.spec.SecretKeySpec;
  *                                        _numero_abn, _type_paiement, _facturier, _canal, _numero_facture,
  *                                        _montant_facture}] newest first, _msg = number of rows
  *     [token;;4|]session::1;;account;;login;;x;;index::a::b::600::TOTAL::bills::phone::amount::debited
- *         ::stamp::fees::cib::promo     payment: bills = ids joined by "|", token = the password typed
+ *         ::stamp::fees::cib::promo     payment of subscriber a at biller b: bills = ids joined
+ *                                        by "|" (none: its unpaid bills, oldest first, that the amount covers), token = the password typed
  *                                        in FEN_SAISI_MDP; the account is debited by amount, which must
  *                                        cover the bills; _msg = the payment's reference
  * - any other segment: Proc_SRV.http_execute(command = segment, data = body); answer GWDCST_Res
@@ -495,13 +496,22 @@ public final class ServeurBanque {
         }
         List<Facture> choix = new ArrayList<>();
         long total = 0;
-        for (String id : f[6].split("\\|")) {
+        for (Facture fa : f[6].isEmpty() ? factures.values() : List.<Facture>of()) {
+            if (!fa.payee && fa.facturier.equals(f[3]) && fa.abonne.equals(f[2]) && total + fa.montant <= montant) {
+                choix.add(fa);
+                total += fa.montant;
+            }
+        }
+        for (String id : f[6].isEmpty() ? new String[0] : f[6].split("\\|")) {
             Facture fa = factures.get(id);
             if (fa == null || fa.payee || (!choix.isEmpty() && !fa.abonne.equals(choix.get(0).abonne))) {
                 return dead(0, "Facture " + id + " inconnue ou deja payee");
             }
             choix.add(fa);
             total += fa.montant;
+        }
+        if (choix.isEmpty()) {
+            return dead(0, "Aucune facture impayee de " + f[2] + " couverte par " + montant + " F CFA");
         }
         if (montant < total) {
             return dead(0, "Le montant ne couvre pas les factures choisies (" + total + " F CFA)");
