@@ -85,27 +85,27 @@ public class PaiementFactureTest {
 
     @Test
     public void oneaBillsAreListedAZeroAmountIsRefusedAndAPaymentPaysTheSelectedBill() {
-        GWDFFEN_ONEA onea = (GWDFFEN_ONEA) ouvrir("awa", "1234", "ONEA");
-        assertEquals(2, onea.mWD_COMBO_ONEA.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
-        assertEquals(2, onea.mWD_COMBO_Compte.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
-        saisir("SAI_ID_ONEA", "0101234567");
+        GWDFFEN_ONEA onea = (GWDFFEN_ONEA) ouvrir("sali", "1111", "ONEA");
+        assertEquals(1, onea.mWD_COMBO_ONEA.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+        assertEquals(1, onea.mWD_COMBO_Compte.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+        saisir("SAI_ID_ONEA", "0109990001");
         cliquer("BTN_AFFICHER_LES_IMPAYES");
         assertEquals(2, onea.getProp(EWDPropriete.PROP_PLAN).getInt());
         assertEquals(2, onea.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         assertTrue(onea.mWD_LIB_FACTURE_IMPAYE.getString(), onea.mWD_LIB_FACTURE_IMPAYE.getString().contains("2"));
-        assertEquals("12500", ((TextView) ligne(1).findViewWithTag("montant_du")).getText().toString());
+        assertEquals("8000", ((TextView) ligne(1).findViewWithTag("montant_du")).getText().toString());
 
         // nothing selected: amount 0, refused with its toast
         cliquer("BTN_Calcul");
-        confirmer(onea, "1234");
+        confirmer(onea, "1111");
         cliquer("BTN_PAIEMENT");
         assertEquals("Montant incorrect", ShadowToast.getTextOfLatestToast());
 
         ligne(1).performClick();
         assertEquals(1, onea.vWD_NB.getInt());
         cliquer("BTN_Calcul");
-        assertEquals(12500, onea.mWD_SAI_MT.getInt());
-        assertEquals(12500, onea.mWD_SAI_MTTC.getInt());
+        assertEquals(8000, onea.mWD_SAI_MT.getInt());
+        assertEquals(8000, onea.mWD_SAI_MTTC.getInt());
         cliquer("BTN_PAIEMENT");
         assertEquals("Paiement enregistré avec succès !", dialogue());
         NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -113,10 +113,10 @@ public class PaiementFactureTest {
         assertEquals("", onea.mWD_SAI_MTTC.getString());
         assertEquals(1, onea.getProp(EWDPropriete.PROP_PLAN).getInt());
 
-        saisir("SAI_ID_ONEA", "0101234567");
+        saisir("SAI_ID_ONEA", "0109990001");
         cliquer("BTN_AFFICHER_LES_IMPAYES");
         assertEquals(1, onea.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
-        assertEquals("9800", onea.mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(1).getString());
+        assertEquals("8500", onea.mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(1).getString());
     }
 
     @Test
@@ -136,24 +136,24 @@ public class PaiementFactureTest {
 
     @Test
     public void sonabelBillsAreListedAndAPaymentPaysTheSelectedBill() {
-        GWDFFEN_SONABEL sonabel = (GWDFFEN_SONABEL) ouvrir("mariam", "2468", "SONABEL");
+        GWDFFEN_SONABEL sonabel = (GWDFFEN_SONABEL) ouvrir("sali", "1111", "SONABEL");
         saisir("SAI_ID_EXPLOITATION", "01");
-        saisir("SAI_ID_POLICE", "9876543");
-        saisir("SAI_CLE", "2");
+        saisir("SAI_ID_POLICE", "2999000");
+        saisir("SAI_CLE", "1");
         cliquer("BTN_AFFICHER_LES_IMPAYES");
         assertEquals(2, sonabel.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         assertTrue(sonabel.mWD_LIB_FACTURE_IMPAYE.getString().contains("2"));
-        assertEquals("22000", ((TextView) ligne(1).findViewWithTag("montant_facture")).getText().toString());
+        assertEquals("15000", ((TextView) ligne(1).findViewWithTag("montant_facture")).getText().toString());
 
         ligne(1).performClick();
         cliquer("BTN_Calcul");
-        assertEquals(23000, sonabel.mWD_SAI_MTTC.getInt());
-        confirmer(sonabel, "2468");
+        assertEquals(15500, sonabel.mWD_SAI_MTTC.getInt());
+        confirmer(sonabel, "1111");
         cliquer("BTN_PAIEMENT");
         assertEquals("Paiement enregistré avec succès", dialogue());
         saisir("SAI_ID_EXPLOITATION", "01");
-        saisir("SAI_ID_POLICE", "9876543");
-        saisir("SAI_CLE", "2");
+        saisir("SAI_ID_POLICE", "2999000");
+        saisir("SAI_CLE", "1");
         cliquer("BTN_AFFICHER_LES_IMPAYES");
         assertEquals(1, sonabel.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
     }
