@@ -12,12 +12,15 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 public abstract class WDObjet implements WDProperty, Bindable {
     public static final WDNull NULL = WDNull.ref;
 
+    /** A value that stands for another (a control, a cell) reads as that other one. */
     public String getString() {
-        return "";
+        WDObjet v = getValeur();
+        return v == this ? "" : v.getString();
     }
 
     public double getDouble() {
-        return parse(getString());
+        WDObjet v = getValeur();
+        return v == this ? parse(getString()) : v.getDouble();
     }
 
     public int getInt() {
@@ -29,7 +32,8 @@ public abstract class WDObjet implements WDProperty, Bindable {
     }
 
     public boolean getBoolean() {
-        return getDouble() != 0;
+        WDObjet v = getValeur();
+        return v == this ? getDouble() != 0 : v.getBoolean();
     }
 
     public byte[] getDonneeBinaire() {
@@ -73,7 +77,8 @@ public abstract class WDObjet implements WDProperty, Bindable {
 
     /** True for the types whose value is a number (integers, reals, booleans, durations). */
     public boolean isNumerique() {
-        return false;
+        WDObjet v = getValeur();
+        return v != this && v.isNumerique();
     }
 
     /** True for the values that hold bytes rather than text (buffers). */

@@ -204,25 +204,6 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
         return valeur;
     }
 
-    @Override
-    public String getString() {
-        return getValeur().getString();
-    }
-
-    @Override
-    public double getDouble() {
-        return getValeur().getDouble();
-    }
-
-    @Override
-    public boolean getBoolean() {
-        return getValeur().getBoolean();
-    }
-
-    @Override
-    public boolean isNumerique() {
-        return getValeur().isNumerique();
-    }
 
     @Override
     public void setValeur(WDObjet v) {

@@ -107,25 +107,6 @@ public class WDAttributZR extends WDObjet implements Attribute, UIElement {
         return zr.cellule(zr.getLigneCourante(), indice).getValeur();
     }
 
-    @Override
-    public String getString() {
-        return getValeur().getString();
-    }
-
-    @Override
-    public double getDouble() {
-        return getValeur().getDouble();
-    }
-
-    @Override
-    public boolean getBoolean() {
-        return getValeur().getBoolean();
-    }
-
-    @Override
-    public boolean isNumerique() {
-        return getValeur().isNumerique();
-    }
 
     @Override
     public void setValeur(WDObjet v) {

@@ -427,25 +427,6 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
             return lignes.get(numero - 1)[attribut];
         }
 
-        @Override
-        public String getString() {
-            return getValeur().getString();
-        }
-
-        @Override
-        public double getDouble() {
-            return getValeur().getDouble();
-        }
-
-        @Override
-        public boolean getBoolean() {
-            return getValeur().getBoolean();
-        }
-
-        @Override
-        public boolean isNumerique() {
-            return getValeur().isNumerique();
-        }
 
         @Override
         public void setValeur(WDObjet v) {
