@@ -183,6 +183,10 @@ public abstract class WDProjet implements IWDEnsembleElement {
                 trtTerminaisonProjet();
             } catch (RuntimeException e) {
                 WDFenetre.signaler(e);
+            } finally {
+                for (ShutdownListener l : ApplicationManager.getInstance().shutdownListeners) {
+                    l.onShutdown();
+                }
             }
         }
     }
