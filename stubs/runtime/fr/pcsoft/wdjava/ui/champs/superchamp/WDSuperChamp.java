@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDSuperChamp extends WDChamp {
-    private WDChamp[] champs = new WDChamp[0];
+    protected WDChamp[] champs = new WDChamp[0];
 
     protected WDSuperChamp(WDObjet parent, String nom, int x, int y, int largeur, int hauteur) {
         super(parent, nom, x, y, largeur, hauteur, "");
