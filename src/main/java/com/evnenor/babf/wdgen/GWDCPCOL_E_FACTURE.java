@@ -110,7 +110,7 @@ public class GWDCPCOL_E_FACTURE extends WDCollProcAndroid
 	}
 
 	/** Runs DEAD(requete) in the thread named nom and waits for its end; true when the server answered code 1. */
-	private static boolean requeter(String nom, WDObjet requete)
+	static boolean requeter(String nom, WDObjet requete)
 	{
 		NotificationFunctions.launch(nom, 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[] {requete});
 		while (NotificationFunctions.getJobId(nom).opDiff(-1))

@@ -3,9 +3,6 @@ package com.evnenor.babf.wdgen;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
-import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_ONEA$GWDBTN_AFFICHER_LES_IMPAYES extends WDBouton
@@ -21,15 +18,9 @@ class GWDFFEN_ONEA$GWDBTN_AFFICHER_LES_IMPAYES extends WDBouton
 	{
 		GWDFFEN_ONEA f = (GWDFFEN_ONEA) maFenetre;
 		WDObjet requete = GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession.opPlus("::FACTURE::").opPlus(f.vWD_gsP_codeFacturier).opPlus("::").opPlus(f.mWD_SAI_ID_ONEA);
-		NotificationFunctions.launch("facture", 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{requete});
-		while (NotificationFunctions.getJobId("facture").opDiff(-1))
+		if (!GWDCPCOL_E_FACTURE.requeter("facture", requete))
 		{
-			WDUtilityFunctions.displayObject(new WDEntier4(-10));
-		}
-		GWDCSTJson res = GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class);
-		if (res.mWD__code.opDiff(1))
-		{
-			GWDCPCOL_JAVA.fWD_info(res.mWD__msg, new WDChaineA("ONEA"));
+			GWDCPCOL_JAVA.fWD_info(GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg, new WDChaineA("ONEA"));
 			return;
 		}
 		f.fWD_remplirZR();
