@@ -11,7 +11,10 @@ public interface f {
     /** Registers the types this marshal handles in the envelope. */
     void a(j enveloppe);
 
-    void a(XmlSerializer serializer, Object valeur) throws IOException;
+    /** Writes the value as its text. */
+    default void a(XmlSerializer serializer, Object valeur) throws IOException {
+        serializer.text(valeur.toString());
+    }
 
     Object a(XmlPullParser parser, String type) throws IOException, XmlPullParserException;
 }

@@ -18,9 +18,8 @@ public class j {
     public boolean p;
     /** .NET style envelope. */
     public boolean q;
-    /** The marshal of each Java type, and the XML type it writes. */
+    /** The marshal of each Java type. */
     public final Map<Class<?>, f> marshals = new LinkedHashMap<>();
-    public final Map<Class<?>, String> types = new LinkedHashMap<>();
 
     public j(int version) {
         this.version = version;
@@ -29,6 +28,5 @@ public class j {
 
     public void a(String namespace, String nom, Class<?> type, f marshal) {
         marshals.put(type, marshal);
-        types.put(type, "{" + namespace + "}" + nom);
     }
 }

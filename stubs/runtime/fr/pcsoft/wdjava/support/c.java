@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 
 public final class c {
     private c() {
@@ -74,8 +75,7 @@ public final class c {
 
     /** The string without any occurrence of the other one. */
     public static WDObjet d(WDObjet chaine, WDObjet aEnlever) {
-        String s = aEnlever.getString();
-        return new WDChaineA(s.isEmpty() ? chaine.getString() : chaine.getString().replace(s, ""));
+        return new WDChaineA(StringUtils.replace(chaine.getString(), aEnlever.getString(), ""));
     }
 
     /** The number the string starts with (after spaces), 0 when it starts with none. */

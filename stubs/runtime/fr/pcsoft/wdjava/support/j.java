@@ -16,14 +16,12 @@ import fr.pcsoft.wdjava.thread.ThreadExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class j {
-    private static final int[] BOUTONS = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
-
     private j() {
     }
 
     /** Shows the message and waits for the button pressed (its index); the input, when there is one, goes into the variable on the first button. */
     private static int montrer(String message, String[] boutons, WDObjet variable) {
-        if (boutons.length > BOUTONS.length) {
+        if (boutons.length > 3) {
             throw new WDException("Trop de boutons : " + boutons.length);
         }
         AtomicInteger choix = new AtomicInteger(-1);

@@ -16,15 +16,4 @@ public final class HexUtils {
         }
         return sb.toString();
     }
-
-    public static byte[] fromHex(String hex) {
-        if (hex.length() % 2 != 0) {
-            throw new IllegalArgumentException("Hexadécimal de longueur impaire");
-        }
-        byte[] octets = new byte[hex.length() / 2];
-        for (int i = 0; i < octets.length; i++) {
-            octets[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return octets;
-    }
 }

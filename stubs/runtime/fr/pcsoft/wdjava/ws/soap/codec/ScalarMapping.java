@@ -7,7 +7,6 @@ import org.a.a.f;
 import org.a.a.j;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-import org.xmlpull.v1.XmlSerializer;
 
 public final class ScalarMapping implements f {
     @Override
@@ -16,11 +15,6 @@ public final class ScalarMapping implements f {
         enveloppe.a(enveloppe.k, "long", Long.class, this);
         enveloppe.a(enveloppe.k, "double", Double.class, this);
         enveloppe.a(enveloppe.k, "boolean", Boolean.class, this);
-    }
-
-    @Override
-    public void a(XmlSerializer serializer, Object valeur) throws IOException {
-        serializer.text(valeur.toString());
     }
 
     /** The type is the XML type's local name. */

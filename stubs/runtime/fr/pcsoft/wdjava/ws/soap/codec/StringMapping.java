@@ -7,17 +7,11 @@ import org.a.a.f;
 import org.a.a.j;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-import org.xmlpull.v1.XmlSerializer;
 
 public final class StringMapping implements f {
     @Override
     public void a(j enveloppe) {
         enveloppe.a(enveloppe.k, "string", String.class, this);
-    }
-
-    @Override
-    public void a(XmlSerializer serializer, Object valeur) throws IOException {
-        serializer.text(valeur.toString());
     }
 
     @Override

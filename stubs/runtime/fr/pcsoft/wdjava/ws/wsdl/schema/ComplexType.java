@@ -40,10 +40,8 @@ public final class ComplexType extends SchemaType implements ElementContainer, D
                 if (d instanceof Extension) {
                     SchemaType type = getSchema().types.findType(d.base);
                     base = type instanceof ComplexType ? (ComplexType) type : base;
-                    elements.addAll(((Extension) d).elements);
-                } else {
-                    elements.addAll(((Restriction) d).elements);
                 }
+                elements.addAll(d.elements);
             }
         }
     }
