@@ -89,7 +89,7 @@ public class Demarrage {
     @Test
     public void demarrer() {
         Activity fenetre = lancer();
-        System.out.println("Fenêtre ouverte : " + WDProjet.getInstance().getFenetreCourante().getNom() + " - " + fenetre.getTitle());
+        System.out.println("Fenêtre ouverte : " + WDProjet.getInstance().getFenetreCourante().getName() + " - " + fenetre.getTitle());
         for (String ligne : ecran(fenetre)) {
             System.out.println(ligne);
         }

@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.core.Convert;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.ContextManager;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.outils.BusyIndicator;
 import fr.pcsoft.wdjava.core.outils.Printer;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -11,7 +12,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.net.NetUtils;
 import fr.pcsoft.wdjava.ui.champs.AbstractChamp;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
-import fr.pcsoft.wdjava.ui.utils.WaitCursor;
 
 public class ChampHelper extends ChampBase {
    private static final String[] encodedStrings2;
@@ -49,9 +49,9 @@ public class ChampHelper extends ChampBase {
       Object result;
       try {
          if (visible) {
-            WaitCursor.show();
+            BusyIndicator.getInstance().show(null);
          } else {
-            WaitCursor.hide();
+            BusyIndicator.getInstance().hide();
          }
 
          result = new WDBooleen(true);

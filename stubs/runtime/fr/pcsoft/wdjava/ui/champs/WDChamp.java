@@ -59,14 +59,6 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
         return maFenetre != null ? maFenetre : parent instanceof WDChamp ? ((WDChamp) parent).getFenetre() : null;
     }
 
-    public String getNom() {
-        return nom;
-    }
-
-    public int getPlan() {
-        return plan;
-    }
-
     // ---- called by the generated code while it builds the control
 
     public void initialiserObjet() {
@@ -228,9 +220,7 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
                 return new WDChaineA(nom);
             case PROP_NOMCOMPLET:
                 WDFenetre f = getFenetre();
-                return new WDChaineA(f == null || f == this ? nom : f.getNom() + "." + nom);
-            case PROP_LIBELLE:
-                return new WDChaineA(libelle);
+                return new WDChaineA(f == null || f == this ? nom : f.getName() + "." + nom);
             case PROP_X:
                 return new WDEntier4(x);
             case PROP_PLAN:
@@ -248,12 +238,6 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
                 return;
             case PROP_VISIBLE:
                 visible = v.getBoolean();
-                break;
-            case PROP_LIBELLE:
-                libelle = v.getString();
-                break;
-            case PROP_X:
-                x = v.getInt();
                 break;
             case PROP_PLAN:
                 plan = v.getInt();
@@ -408,14 +392,7 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
     protected void executer(int code) {
         WDFenetre f = getFenetre();
         WDContexte.setObjetCourant(this);
-        f.initExecProcLocale(nom);
-        try {
-            appelPCode(code);
-        } catch (RuntimeException e) {
-            WDFenetre.signaler(e);
-        } finally {
-            f.finExecProcLocale();
-        }
+        f.executerEvenement(nom, () -> appelPCode(code));
     }
 
     // ---- views
@@ -480,7 +457,7 @@ public abstract class WDChamp extends WDObjet implements WDElement, AbstractCham
 
     public boolean isAffiche() {
         WDFenetre f = getFenetre();
-        return visible && (plan == 0 || f == null || f == this || f.getPlan() == plan)
+        return visible && (plan == 0 || f == null || f == this || f.plan == plan)
                 && (onglet == null || onglet.getInt() == volet && onglet.isAffiche());
     }
 

@@ -30,6 +30,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public abstract class WDFenetre extends FenetreBase {
     /** The windows whose code runs on each thread, innermost first. */
@@ -166,7 +167,7 @@ public abstract class WDFenetre extends FenetreBase {
 
     /** Adds a control or a group; a blank name (hidden by the maker) takes the control's own name. */
     public void ajouter(String nom, WDObjet champ) {
-        String n = nom.isEmpty() && champ instanceof WDChamp ? ((WDChamp) champ).getNom() : nom;
+        String n = nom.isEmpty() && champ instanceof WDChamp ? ((WDChamp) champ).getName() : nom;
         champs.put(n.toUpperCase(), champ);
     }
 
@@ -195,6 +196,15 @@ public abstract class WDFenetre extends FenetreBase {
             }
         }
         return champ != null ? champ : globales.get(nom.toUpperCase());
+    }
+
+    /** Does something with each control of the window, in the order they were added. */
+    protected void pourChaqueChamp(Consumer<WDChamp> action) {
+        for (WDObjet champ : champs.values()) {
+            if (champ instanceof WDChamp) {
+                action.accept((WDChamp) champ);
+            }
+        }
     }
 
     // ---- code running
@@ -277,11 +287,7 @@ public abstract class WDFenetre extends FenetreBase {
         FrameLayout racine = new FrameLayout(activite);
         racine.setBackgroundColor(couleurAndroid(couleurFond));
         racine.setMinimumHeight(Math.round(hauteur * activite.getResources().getDisplayMetrics().density));
-        for (WDObjet champ : champs.values()) {
-            if (champ instanceof WDChamp) {
-                ((WDChamp) champ).placerDans(racine);
-            }
-        }
+        pourChaqueChamp(c -> c.placerDans(racine));
         View contenu = racine;
         if (isAvecAscenseurAuto()) {
             ScrollView defilement = new ScrollView(activite);
@@ -297,7 +303,7 @@ public abstract class WDFenetre extends FenetreBase {
         }
     }
 
-    private void executerEvenement(String evenement, Runnable code) {
+    public void executerEvenement(String evenement, Runnable code) {
         initExecProcLocale(evenement);
         try {
             code.run();
@@ -327,11 +333,7 @@ public abstract class WDFenetre extends FenetreBase {
         if (activite != this.activite) {
             return;
         }
-        for (WDObjet champ : champs.values()) {
-            if (champ instanceof WDChamp) {
-                ((WDChamp) champ).detacher();
-            }
-        }
+        pourChaqueChamp(WDChamp::detacher);
         if (!definitivement) {
             this.activite = null;
             return;
@@ -351,11 +353,7 @@ public abstract class WDFenetre extends FenetreBase {
     /** RAZ of every control of the window. */
     @Override
     public void raz(boolean valeurs) {
-        for (WDObjet champ : champs.values()) {
-            if (champ instanceof WDChamp) {
-                ((WDChamp) champ).raz(valeurs);
-            }
-        }
+        pourChaqueChamp(c -> c.raz(valeurs));
     }
 
     public void checkOuverture() {
@@ -398,20 +396,12 @@ public abstract class WDFenetre extends FenetreBase {
     @Override
     public void setProp(EWDPropriete prop, WDObjet v) {
         switch (prop) {
-            case PROP_TITRE:
             case PROP_LIBELLE:
                 setTitre(v.getString());
                 break;
             case PROP_PLAN:
                 plan = v.getInt();
-                for (WDObjet champ : champs.values()) {
-                    if (champ instanceof WDChamp) {
-                        ((WDChamp) champ).rafraichir();
-                    }
-                }
-                break;
-            case PROP_VALEURRENVOYEE:
-                valeurRenvoyee = new WDChaineA(v.getString());
+                pourChaqueChamp(WDChamp::rafraichir);
                 break;
             default:
                 super.setProp(prop, v);

@@ -8,23 +8,11 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class WDFenetreInterne extends WDFenetre {
-    private final List<WDChamp> controles = new ArrayList<>();
     private boolean construite;
 
     public WDFenetreInterne getWDFenetreInterneThis() {
         return this;
-    }
-
-    @Override
-    public void ajouter(String nom, WDObjet champ) {
-        super.ajouter(nom, champ);
-        if (champ instanceof WDChamp) {
-            controles.add((WDChamp) champ);
-        }
     }
 
     /** Shown in a control of a window: built on its first showing, then its controls are placed in that control's view. */
@@ -37,16 +25,12 @@ public abstract class WDFenetreInterne extends WDFenetre {
             declarerGlobale(new WDObjet[0]);
             init();
         }
-        for (WDChamp c : controles) {
-            c.placerDans(conteneur);
-        }
+        pourChaqueChamp(c -> c.placerDans(conteneur));
     }
 
     @Override
     public void detacher() {
         activite = null;
-        for (WDChamp c : controles) {
-            c.detacher();
-        }
+        pourChaqueChamp(WDChamp::detacher);
     }
 }

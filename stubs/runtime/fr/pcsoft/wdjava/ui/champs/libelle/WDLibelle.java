@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -23,15 +22,5 @@ public class WDLibelle extends WDChamp {
     @Override
     protected void afficher(View v, WDObjet valeur) {
         ((TextView) v).setText(valeur.getString());
-    }
-
-    @Override
-    public WDObjet getProp(EWDPropriete prop) {
-        return prop == EWDPropriete.PROP_LIBELLE ? getValeur() : super.getProp(prop);
-    }
-
-    @Override
-    public void setProp(EWDPropriete prop, WDObjet v) {
-        super.setProp(prop == EWDPropriete.PROP_LIBELLE ? EWDPropriete.PROP_VALEUR : prop, v);
     }
 }

@@ -25,13 +25,9 @@ public class WDOnglet extends WDChamp {
         valeur = new WDEntier4(1);
     }
 
-    public void ajouterChamp(WDChamp champ) {
-        champs.add(champ);
-    }
-
     /** Adds a control to pane volet (from 1). */
     public void ajouterChamp(WDChamp champ, int volet) {
-        ajouterChamp(champ);
+        champs.add(champ);
         champ.setVolet(this, volet);
     }
 

@@ -12,6 +12,9 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDSuperChamp extends WDChamp {
     protected WDChamp[] champs = new WDChamp[0];
 
+    protected WDSuperChamp() {
+    }
+
     protected WDSuperChamp(WDObjet parent, String nom, int x, int y, int largeur, int hauteur) {
         super(parent, nom, x, y, largeur, hauteur, "");
     }

@@ -1,19 +1,16 @@
 // Stand-in for the maker's runtime: a multiline zone, fixed rows of controls one under the other; its value is the row selected.
 package fr.pcsoft.wdjava.ui.champs.zml;
 
-import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
-
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.superchamp.WDSuperChamp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WDZoneMultiligne extends WDChamp {
+public class WDZoneMultiligne extends WDSuperChamp {
     private final List<WDLigneZoneMultiligne> lignes = new ArrayList<>();
     private boolean ecouteSelection;
 
@@ -59,6 +56,7 @@ public class WDZoneMultiligne extends WDChamp {
         ligne.setPositionInitiale(0, haut);
         ligne.setTailleInitiale(largeur, ligne.getHauteur());
         lignes.add(ligne);
+        setChamps(lignes.toArray(new WDChamp[0]));
     }
 
     /** Row selection process (code 17). */
@@ -87,26 +85,5 @@ public class WDZoneMultiligne extends WDChamp {
 
     boolean isSelectionnee(WDLigneZoneMultiligne ligne) {
         return lignes.indexOf(ligne) + 1 == valeur.getInt();
-    }
-
-    @Override
-    protected View creerVue(Context ctx) {
-        return new FrameLayout(ctx);
-    }
-
-    @Override
-    public void placerDans(android.view.ViewGroup conteneur) {
-        super.placerDans(conteneur);
-        for (WDLigneZoneMultiligne l : lignes) {
-            l.placerDans((FrameLayout) vue);
-        }
-    }
-
-    @Override
-    public void detacher() {
-        super.detacher();
-        for (WDLigneZoneMultiligne l : lignes) {
-            l.detacher();
-        }
     }
 }

@@ -34,7 +34,7 @@ public class WDAttributZR extends WDObjet implements Attribute, UIElement {
 
     /** The row control that shows the attribute's value. */
     public void setChampAssocie(WDChamp champ) {
-        nomChamp = champ.getNom();
+        nomChamp = champ.getName();
     }
 
     /** The row control shows the value as its value (for a label, its caption is its value). */

@@ -68,7 +68,7 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
     public void creerAttributAuto() {
         for (WDChamp champ : champsLigne.values()) {
             if (getAttribut(champ) == null) {
-                ajouterAttributZR(new WDAttributZR(this, champ.getNom(), champ.getNom()));
+                ajouterAttributZR(new WDAttributZR(this, champ.getName(), champ.getName()));
             }
         }
     }
@@ -317,7 +317,7 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
 
     private WDChamp getChamp(String nomChamp) {
         for (WDChamp champ : champsLigne.values()) {
-            if (champ.getNom().equalsIgnoreCase(nomChamp)) {
+            if (champ.getName().equalsIgnoreCase(nomChamp)) {
                 return champ;
             }
         }
@@ -326,7 +326,7 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
 
     private WDAttributZR getAttribut(WDChamp champ) {
         for (WDAttributZR a : attributs) {
-            if (champ.getNom().equalsIgnoreCase(a.nomChamp)) {
+            if (champ.getName().equalsIgnoreCase(a.nomChamp)) {
                 return a;
             }
         }
@@ -403,10 +403,9 @@ public class WDZoneRepetee extends WDChamp implements ZoneRepetee, AttributeCont
 
         @Override
         public WDObjet get(String nomAttribut) {
-            for (WDAttributZR a : attributs) {
-                if (a.nom.equalsIgnoreCase(nomAttribut)) {
-                    return new Cellule(numero, a.indice);
-                }
+            WDAttributZR a = getAttributByName(nomAttribut);
+            if (a != null) {
+                return new Cellule(numero, a.indice);
             }
             throw new WDException("Attribut " + nomAttribut + " inexistant dans " + nom);
         }
