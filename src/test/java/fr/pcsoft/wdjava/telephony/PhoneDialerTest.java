@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
-import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +31,8 @@ public class PhoneDialerTest {
     @Test
     public void aNumberIsDialledFromTheForegroundActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationManager.getInstance().context = app;
-        ActivityTracker.getCurrentActivity();
         Activity activite = Robolectric.buildActivity(Activity.class).setup().get();
+        ApplicationManager.getInstance().context = activite;
         // without the permission (its name is a hidden string, blank here) nothing is dialled
         refuse("70 12 34 56");
         shadowOf(app).grantPermissions("");
