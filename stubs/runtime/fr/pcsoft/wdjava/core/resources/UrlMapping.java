@@ -1,25 +1,18 @@
-// Stand-in for the maker's runtime: the URLs that the project maps to its raw resources (WDProjet fills it).
+// Stand-in for the maker's runtime: the URLs that the project ties to its raw resources (its associated files).
 package fr.pcsoft.wdjava.core.resources;
 
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 
 import java.io.InputStream;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class UrlMapping {
-    private static final Map<String, Integer> ressources = new ConcurrentHashMap<>();
-
     private UrlMapping() {
     }
 
-    public static void ajouter(String url, int idRessource) {
-        ressources.put(url, idRessource);
-    }
-
-    /** The raw resource mapped to the URL, or null when the URL is not mapped. */
+    /** The raw resource the project associates with the URL, or null when it associates none. */
     public static InputStream openMappedStream(String url) {
-        Integer id = ressources.get(url);
-        return id == null ? null : ApplicationManager.getInstance().context.getResources().openRawResource(id);
+        int id = WDProjet.isCree() ? WDProjet.getInstance().getIdRessource(url) : 0;
+        return id == 0 ? null : ApplicationManager.getInstance().context.getResources().openRawResource(id);
     }
 }

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.evnenor.babf.R;
+import com.evnenor.babf.Demarrage;
 
-import fr.pcsoft.wdjava.core.application.ApplicationManager;
-import fr.pcsoft.wdjava.core.resources.UrlMapping;
 import fr.pcsoft.wdjava.ws.WSException;
 import fr.pcsoft.wdjava.xml.XmlUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,15 +20,13 @@ public class WsdlParserTest {
 
     @Test
     public void eachShippedWsdlIsReadThroughItsDeclaredUrl() {
-        ApplicationManager.getInstance().context = RuntimeEnvironment.getApplication();
+        Demarrage.lancer();
         String[] urls = {"http://203.0.113.10:8181/WBS_PUSH_WEB/awws/MCM.awws?wsdl",
                 "https://efacture.example/WBS_VITBANK_BABF_WEB/awws/WBS_vitbank.awws?wsdl",
                 "https://efacture.example/WBS_EFACTURE_BABF_WEB/awws/WBS_EFACTURE_BABF.awws?wsdl"};
-        int[] ressources = {R.raw.mcm_4, R.raw.wbs_vitbank_5, R.raw.wbs_efacture_babf_6};
         String[] services = {"MCM", "WBS_vitbank", "WBS_EFACTURE_BABF"};
         int[] operations = {1, 2, 2};
         for (int i = 0; i < urls.length; i++) {
-            UrlMapping.ajouter(urls[i], ressources[i]);
             Element racine = XmlUtils.parseDocumentFromUrl(XmlUtils.getDocumentBuilder(), urls[i]).getDocumentElement();
             assertEquals("definitions", racine.getLocalName());
             assertEquals(WSDL, racine.getNamespaceURI());
