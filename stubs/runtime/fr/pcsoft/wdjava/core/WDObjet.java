@@ -106,14 +106,6 @@ public abstract class WDObjet implements WDProperty, Bindable {
         setValeur(new WDEntier4(valeur));
     }
 
-    public void setValeur(long valeur) {
-        setValeur(new WDReel(valeur));
-    }
-
-    public void setValeur(double valeur) {
-        setValeur(new WDReel(valeur));
-    }
-
     public void setValeur(boolean valeur) {
         setValeur(new WDBooleen(valeur));
     }
@@ -194,52 +186,12 @@ public abstract class WDObjet implements WDProperty, Bindable {
         return opPlus(new WDEntier4(i));
     }
 
-    public WDObjet opPlus(double d) {
-        return opPlus(new WDReel(d));
-    }
-
-    public WDObjet opMoins(WDObjet o) {
-        return nombre(getDouble() - o.getDouble());
-    }
-
     public WDObjet opMoins(double d) {
         return nombre(getDouble() - d);
     }
 
-    public WDObjet opMult(WDObjet o) {
-        return nombre(getDouble() * o.getDouble());
-    }
-
-    public WDObjet opMult(double d) {
-        return nombre(getDouble() * d);
-    }
-
-    public WDObjet opDiv(WDObjet o) {
-        return nombre(getDouble() / o.getDouble());
-    }
-
-    public WDObjet opDiv(double d) {
-        return nombre(getDouble() / d);
-    }
-
-    public WDObjet opModulo(WDObjet o) {
-        return nombre(getDouble() % o.getDouble());
-    }
-
-    public WDObjet opModulo(double d) {
-        return nombre(getDouble() % d);
-    }
-
-    public WDObjet opMoinsUnaire() {
-        return nombre(-getDouble());
-    }
-
     public void opInc() {
         setValeur(nombre(getDouble() + 1));
-    }
-
-    public void opDec() {
-        setValeur(nombre(getDouble() - 1));
     }
 
     /** Compares as numbers when both sides are numeric (a numeric string counts against a number), else as strings. */
@@ -264,16 +216,8 @@ public abstract class WDObjet implements WDProperty, Bindable {
         return opEgal(new WDEntier4(i));
     }
 
-    public boolean opEgal(double d) {
-        return opEgal(new WDReel(d));
-    }
-
     public boolean opEgal(boolean b) {
         return getBoolean() == b;
-    }
-
-    public boolean opDiff(WDObjet o) {
-        return !opEgal(o);
     }
 
     public boolean opDiff(String s) {
@@ -284,20 +228,8 @@ public abstract class WDObjet implements WDProperty, Bindable {
         return !opEgal(i);
     }
 
-    public boolean opDiff(double d) {
-        return !opEgal(d);
-    }
-
-    public boolean opDiff(boolean b) {
-        return !opEgal(b);
-    }
-
     public boolean opInf(WDObjet o) {
         return compareTo(o) < 0;
-    }
-
-    public boolean opInf(String s) {
-        return opInf(new WDChaineA(s));
     }
 
     public boolean opInf(double d) {
@@ -308,10 +240,6 @@ public abstract class WDObjet implements WDProperty, Bindable {
         return compareTo(o) <= 0;
     }
 
-    public boolean opInfEgal(String s) {
-        return opInfEgal(new WDChaineA(s));
-    }
-
     public boolean opInfEgal(double d) {
         return opInfEgal(new WDReel(d));
     }
@@ -320,20 +248,12 @@ public abstract class WDObjet implements WDProperty, Bindable {
         return compareTo(o) > 0;
     }
 
-    public boolean opSup(String s) {
-        return opSup(new WDChaineA(s));
-    }
-
     public boolean opSup(double d) {
         return opSup(new WDReel(d));
     }
 
     public boolean opSupEgal(WDObjet o) {
         return compareTo(o) >= 0;
-    }
-
-    public boolean opSupEgal(String s) {
-        return opSupEgal(new WDChaineA(s));
     }
 
     public boolean opSupEgal(double d) {
@@ -353,19 +273,11 @@ public abstract class WDObjet implements WDProperty, Bindable {
         return getString().startsWith(s);
     }
 
-    public boolean opCommencePar(WDObjet o) {
-        return opCommencePar(o.getString());
-    }
-
     // ---- substrings (1-based)
 
     public WDObjet extraireChaine(int position) {
         String s = getString();
         return new WDChaineA(position >= 1 && position <= s.length() ? s.substring(position - 1, position) : "");
-    }
-
-    public WDObjet extraireChaine(WDObjet position) {
-        return extraireChaine(position.getInt());
     }
 
     /** s[[debut A fin]] */

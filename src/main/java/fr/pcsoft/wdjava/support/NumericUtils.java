@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.ContextStack;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.messages.catalog.MessageCatalog;
+import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.format.NumberFormatter;
@@ -69,9 +69,9 @@ public class NumericUtils
       }
       catch (NumberFormatException e)
       {
-         WDErreurManager.raiseError(MessageCatalog.getMessage(encodedNames[1],
+         WDErreurManager.raiseError(MessageBuilder.getMessage(encodedNames[1],
                                                               format,
-                                                              MessageCatalog.getMessage(encodedNames[0])));
+                                                              MessageBuilder.getMessage(encodedNames[0])));
          wdRet = new WDChaine("");
       }
       finally

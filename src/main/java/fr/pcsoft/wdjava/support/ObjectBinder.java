@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.binding.BindingException;
 import fr.pcsoft.wdjava.core.context.ContextStack;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.messages.catalog.MessageCatalog;
+import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 
 public class ObjectBinder
@@ -34,7 +34,7 @@ public class ObjectBinder
          final Bindable op = objetMetier.checkType(Bindable.class);
          if (op == null)
          {
-            WDErreurManager.raiseError(MessageCatalog.getMessage(encodedNames[0], new String[0]));
+            WDErreurManager.raiseError(MessageBuilder.getMessage(encodedNames[0], new String[0]));
          }
          BinderFactory.forType(cls).bind(objetGraphique,
                                          op);

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ApplicationManager {
@@ -15,7 +13,6 @@ public class ApplicationManager {
     public Context context;
     /** Run by the end of the application. */
     public final List<ShutdownListener> shutdownListeners = new CopyOnWriteArrayList<>();
-    private final Set<Integer> options = ConcurrentHashMap.newKeySet();
 
     public static ApplicationManager getInstance() {
         return instance;
@@ -54,11 +51,6 @@ public class ApplicationManager {
 
     /** Turns an option of the application on or off; the nations 5 (French) and 3 (English) pick the project's first and second language. */
     public void setOption(int option, boolean active) {
-        if (active) {
-            options.add(option);
-        } else {
-            options.remove(option);
-        }
         if (active && (option == 5 || option == 3)) {
             fr.pcsoft.wdjava.core.types.WDChaineMultilangue.setLangue(option == 5 ? 0 : 1);
         }

@@ -1,15 +1,10 @@
-// Stand-in for the maker's runtime: a collection of global procedures, with its global variables.
+// Stand-in for the maker's runtime: a collection of global procedures.
 package fr.pcsoft.wdjava.core.application;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public abstract class WDCollProcAndroid {
-    private final Map<String, WDObjet> globales = new HashMap<>();
-
     protected abstract String getNomCollection();
 
     public WDProjet getProjet() {
@@ -25,11 +20,6 @@ public abstract class WDCollProcAndroid {
     }
 
     public void declarerVariableGlobale(String nom, WDObjet valeur) {
-        globales.put(nom.toUpperCase(), valeur);
-    }
-
-    public WDObjet getVariableGlobale(String nom) {
-        return globales.get(nom.toUpperCase());
     }
 
     public static void finDeclarationCollection() {

@@ -12,20 +12,15 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class WDProjet implements IWDEnsembleElement {
     protected static WDProjet ms_instance;
     private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
-    private final List<String> fenetresInternes = new ArrayList<>();
-    private final List<WDCollProcAndroid> collections = new ArrayList<>();
     private final Map<String, WDObjet> globales = new HashMap<>();
     private final Map<String, WDDescRequeteWDR> requetes = new HashMap<>();
     private final Map<String, Integer> ressources = new LinkedHashMap<>();
     private final ArrayDeque<WDFenetre> fenetresOuvertes = new ArrayDeque<>();
-    private int[] langues = {0};
-    private int[] palette = {};
 
     protected WDProjet() {
         ms_instance = this;
@@ -64,15 +59,12 @@ public abstract class WDProjet implements IWDEnsembleElement {
     }
 
     protected void setLangueProjet(int[] languesEtrangeres, int[] languesAnalyse, int nbLangues, boolean unicode) {
-        langues = languesEtrangeres;
     }
 
     protected void setPaletteCouleurGabarit(int[] couleurs) {
-        palette = couleurs;
     }
 
     protected void ajouterCollectionProcedures(WDCollProcAndroid collection) {
-        collections.add(collection);
         WDCallback.enregistrer(collection.getNomCollection(), collection);
     }
 
@@ -83,7 +75,6 @@ public abstract class WDProjet implements IWDEnsembleElement {
     }
 
     protected void ajouterFenetreInterne(String nom) {
-        fenetresInternes.add(nom.toUpperCase());
     }
 
     protected void ajouterRequeteWDR(WDDescRequeteWDR requete) {

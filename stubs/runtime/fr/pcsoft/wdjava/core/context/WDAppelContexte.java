@@ -5,15 +5,13 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WDAppelContexte {
     private static final ThreadLocal<WDAppelContexte> contexte = ThreadLocal.withInitial(WDAppelContexte::new);
-    private int modeErreurNonFatale;
 
     public static WDAppelContexte getContexte() {
         return contexte.get();
     }
 
-    /** WL ErreurChangeParamètre: how non-fatal errors are handled from here on. */
+    /** WL ErreurChangeParamètre: the mode is not kept. */
     public void activerGestionAutoErreurNonFatale(int mode, Object traitement) {
-        modeErreurNonFatale = mode;
     }
 
     public WDFenetre getCurrentWindow() {
@@ -22,9 +20,5 @@ public class WDAppelContexte {
 
     public WDFenetre getFenetre() {
         return WDContexte.getMaFenetre();
-    }
-
-    public int getModeErreurNonFatale() {
-        return modeErreurNonFatale;
     }
 }

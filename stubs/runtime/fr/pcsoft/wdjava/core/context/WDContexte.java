@@ -10,10 +10,8 @@ public class WDContexte {
     private static final ThreadLocal<ArrayDeque<WDContexte>> pile = ThreadLocal.withInitial(ArrayDeque::new);
     /** The control whose code is running, set by the UI while it runs a handler. */
     private static volatile WDObjet objetCourant;
-    private final String nom;
 
     protected WDContexte(String nom) {
-        this.nom = nom;
     }
 
     public static WDContexte entrer(String nom) {
@@ -47,10 +45,6 @@ public class WDContexte {
 
     public WDObjet getCurrentObject() {
         return objetCourant;
-    }
-
-    public String getNom() {
-        return nom;
     }
 
     public void release() {

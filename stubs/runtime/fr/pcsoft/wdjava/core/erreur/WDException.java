@@ -2,29 +2,19 @@
 package fr.pcsoft.wdjava.core.erreur;
 
 public class WDException extends RuntimeException {
-    private static final ThreadLocal<String> derniere = new ThreadLocal<>();
     private static final ThreadLocal<WDException> derniereException = new ThreadLocal<>();
 
     public WDException(String message) {
         super(message);
-        derniere.set(message);
         derniereException.set(this);
     }
 
     public WDException(String message, Throwable cause) {
         super(message, cause);
-        derniere.set(message);
         derniereException.set(this);
     }
 
-    /** The message of the last error raised on this thread, or "" once reset. */
-    public static String getDerniereErreur() {
-        String m = derniere.get();
-        return m == null ? "" : m;
-    }
-
     public static void reset() {
-        derniere.remove();
         derniereException.remove();
     }
 

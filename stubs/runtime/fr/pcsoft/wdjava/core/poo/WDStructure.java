@@ -1,11 +1,10 @@
-// Stand-in for the maker's runtime: a WL structure, whose members are found by index or name, and read or written as JSON.
+// Stand-in for the maker's runtime: a WL structure, whose members are found by index or name, and filled from JSON.
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDAbstractTableau;
 
 import org.json.JSONArray;
@@ -57,35 +56,6 @@ public abstract class WDStructure extends WDObjet {
         for (int i = 0; getMembreByIndex(i, ici) && ((WDStructure) source).getMembreByIndex(i, la); i++) {
             ici.m_refMembre.setValeur(la.m_refMembre);
         }
-    }
-
-    public JSONObject versJSON() throws JSONException {
-        JSONObject json = new JSONObject();
-        WDClasse$Membre m = new WDClasse$Membre();
-        for (int i = 0; getMembreByIndex(i, m); i++, m = new WDClasse$Membre()) {
-            if (m.m_bSerialisable) {
-                json.put(m.m_strNomSerialisation != null ? m.m_strNomSerialisation : m.m_strNomMembreWL, versJSON(m.m_refMembre));
-            }
-        }
-        return json;
-    }
-
-    private static Object versJSON(WDObjet v) throws JSONException {
-        if (v instanceof WDStructure) {
-            return ((WDStructure) v).versJSON();
-        }
-        if (v instanceof WDAbstractTableau) {
-            JSONArray tab = new JSONArray();
-            for (int i = 1; i <= ((WDAbstractTableau) v).getNbElements(); i++) {
-                tab.put(versJSON(v.get(i)));
-            }
-            return tab;
-        }
-        if (v instanceof WDBooleen) {
-            return v.getBoolean();
-        }
-        double d = v.getDouble();
-        return !v.isNumerique() ? v.getString() : d == Math.rint(d) ? (Object) (long) d : (Object) d;
     }
 
     /** Fills the members named in the JSON object; the others keep their values. */

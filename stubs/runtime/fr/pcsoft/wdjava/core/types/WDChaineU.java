@@ -2,9 +2,6 @@
 package fr.pcsoft.wdjava.core.types;
 
 public class WDChaineU extends WDChaine {
-    public WDChaineU() {
-    }
-
     public WDChaineU(String valeur) {
         super(valeur);
     }

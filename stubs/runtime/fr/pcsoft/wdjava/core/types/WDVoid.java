@@ -4,13 +4,6 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDVoid extends WDObjet {
-    private final String procedure;
-
     public WDVoid(String procedure) {
-        this.procedure = procedure;
-    }
-
-    public String getNomProcedure() {
-        return procedure;
     }
 }

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.context.AppContext;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.features.Features;
-import fr.pcsoft.wdjava.core.resources.text.Messages;
+import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.ws.WSException;
 import fr.pcsoft.wdjava.ws.soap.SoapVersion;
@@ -426,7 +426,7 @@ public final class WsdlParser {
    private final void parseDefinitions(WsdlDocument document, Element element) {
       try {
          if (!definitionsElement.equals(XmlUtils.toQName(element))) {
-            throw new WSException(Messages.getMessage(errorMessages[2], new String[0]));
+            throw new WSException(MessageBuilder.getMessage(errorMessages[2], new String[0]));
          }
          Definitions definitions = document.getDefinitions();
          String targetNamespace = XmlUtils.getAttributeValue(targetNamespaceAttr, null, element);
@@ -481,7 +481,7 @@ public final class WsdlParser {
                      if (type == null) {
                         type = XmlUtils.resolveQName(partNode, elementTag, null, null);
                         if (type == null) {
-                           throw new WSException(Messages.getMessage(errorMessages[2], new String[0]));
+                           throw new WSException(MessageBuilder.getMessage(errorMessages[2], new String[0]));
                         }
                      }
                      DebugLog.check(part.type == null, Part.TYPE_SET_MESSAGE);
@@ -892,7 +892,7 @@ public final class WsdlParser {
          try {
             return XmlUtils.parseDocumentFromUrl(XmlUtils.getDocumentBuilder(), location);
          } catch (XmlException e) {
-            throw new WSException(Messages.getMessage(errorMessages[7], new String[0]) + errorMessages[6]
+            throw new WSException(MessageBuilder.getMessage(errorMessages[7], new String[0]) + errorMessages[6]
                     + e.getMessage(), e.getDetail());
          }
       } catch (Throwable thrown) {
@@ -921,7 +921,7 @@ public final class WsdlParser {
    public final WsdlDocument parse(String location) {
       try {
          if (AppContext.getExecutionMode() == ExecutionMode.LIMITED && !AppContext.isFeatureEnabled(Features.WEB_SERVICES)) {
-            WDErreurManager.raiseError(Messages.getMessage(errorMessages[4], new String[0]));
+            WDErreurManager.raiseError(MessageBuilder.getMessage(errorMessages[4], new String[0]));
          }
          WsdlDocument document = new WsdlDocument();
          schemasByLocation.clear();

@@ -3,10 +3,6 @@ package fr.pcsoft.wdjava.core.types.collection.tableau;
 
 public class WDTableauSimple extends WDAbstractTableau {
     public WDTableauSimple(int nbDimensions, int[] dimensions) {
-        this(nbDimensions, dimensions, 0, 0);
-    }
-
-    public WDTableauSimple(int nbDimensions, int[] dimensions, int options, int type) {
-        allouerTableau(nbDimensions, dimensions, options, type);
+        allouerTableau(nbDimensions, dimensions, 0, 0);
     }
 }
