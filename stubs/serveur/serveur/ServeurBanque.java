@@ -92,11 +92,13 @@ public final class ServeurBanque {
         boolean payee;
     }
 
-    /** Starts the stand-in once (port of babf.serveur, or a free one) and points babf.serveur at it. */
+    /** Starts the stand-in once (port of babf.serveur, or a free one) and points babf.serveur at it; each later call gives it its data fresh from banque.txt. */
     public static synchronized ServeurBanque demarrer() throws IOException {
         if (instance == null) {
             instance = new ServeurBanque(URI.create(System.getProperty(PROPRIETE, "http://127.0.0.1:8080")).getPort());
             System.setProperty(PROPRIETE, instance.getAdresse());
+        } else {
+            instance.recharger();
         }
         return instance;
     }
@@ -121,6 +123,16 @@ public final class ServeurBanque {
 
     public String getAdresse() {
         return "http://127.0.0.1:" + serveur.getAddress().getPort();
+    }
+
+    private synchronized void recharger() throws IOException {
+        utilisateurs.clear();
+        abonnes.clear();
+        factures.clear();
+        paiements.clear();
+        sessions.clear();
+        appareils.clear();
+        charger();
     }
 
     private void charger() throws IOException {
