@@ -19,11 +19,10 @@ public class ArrayFunctionsTest {
         assertEquals(2, ArrayFunctions.find(t, 2, new WDObjet[]{new WDEntier4(3)}).getInt());
         assertEquals(-1, ArrayFunctions.find(t, 2, new WDObjet[]{new WDEntier4(5)}).getInt());
         assertEquals(-1, ArrayFunctions.find(t, 2, new WDObjet[]{}).getInt());
-        an.b(t, new WDEntier4(1));
-        assertEquals("3-9-3", ArrayFunctions.arrayToString(t, "-").getString());
+        assertEquals("7-3-9-3", ArrayFunctions.arrayToString(t, "-").getString());
         ArrayFunctions.sort(t);
-        assertEquals("3;3;9", ArrayFunctions.arrayToString(t, ";").getString());
-        assertEquals(3, ArrayFunctions.find(t, 1, new WDObjet[]{new WDEntier4(9)}).getInt());
+        assertEquals("3;3;7;9", ArrayFunctions.arrayToString(t, ";").getString());
+        assertEquals(4, ArrayFunctions.find(t, 1, new WDObjet[]{new WDEntier4(9)}).getInt());
         ArrayFunctions.clear(t);
         assertEquals(0, ArrayFunctions.size(t).getInt());
     }

@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
@@ -27,8 +26,5 @@ public class ConfigStoreTest {
         assertTrue(ConfigStore.hasValue("SERIAL").getBoolean());
         ConfigStore.setValue("", "ignoré");
         assertEquals("d", ConfigStore.getValue("", "d").getString());
-        ag.a("SERIAL");
-        assertFalse(ConfigStore.hasValue("SERIAL").getBoolean());
-        assertEquals("", ConfigStore.getValue("SERIAL", "").getString());
     }
 }

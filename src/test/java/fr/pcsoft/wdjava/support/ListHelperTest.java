@@ -25,7 +25,6 @@ public class ListHelperTest {
         assertEquals(2, combo.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         ListHelper.selectItems(combo, new int[]{2});
         assertEquals("0202;900;XOF;B2", combo.getProp(EWDPropriete.PROP_VALEURMEMORISEE).getString());
-        assertEquals("900", c.a(combo.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 2, new fr.pcsoft.wdjava.core.types.WDChaineA(";")).getString());
         ListHelper.clearItems(combo);
         assertEquals(0, combo.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
     }

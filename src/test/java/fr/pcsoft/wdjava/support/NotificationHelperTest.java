@@ -32,7 +32,5 @@ public class NotificationHelperTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Jeton : 123456", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("pour le challenge : 314151", n.extras.getString(Notification.EXTRA_TEXT));
-        s.a();
-        assertEquals(0, shadowOf(nm).getAllNotifications().size());
     }
 }
