@@ -65,6 +65,9 @@ public class FEN_MENU_PAIEMENTTest {
         assertEquals("20500", ((TextView) journal.getVue().findViewWithTag("LIB_MONT_REGLE")).getText().toString());
         assertFalse(f.mWD_ONG_MENU.mWD_LIB_Aucune_ligne_de_transaction.isAffiche());
         assertEquals(1, f.vWD_nRep.getInt());
+        // the next page is empty: journalisation answers false, the page number stays
+        f.fWD_lance();
+        assertEquals(1, f.vWD_nRep.getInt());
 
         // a corporate member sees the corporate's name
         clic(a, "BTN_Retour");

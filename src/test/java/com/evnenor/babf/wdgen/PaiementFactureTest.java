@@ -103,6 +103,10 @@ public class PaiementFactureTest {
 
         ligne(1).performClick();
         assertEquals(1, onea.vWD_NB.getInt());
+        // a second click turns the row off, a third on again
+        ligne(1).performClick();
+        assertEquals(0, onea.vWD_NB.getInt());
+        ligne(1).performClick();
         cliquer("BTN_Calcul");
         assertEquals(8000, onea.mWD_SAI_MT.getInt());
         assertEquals(8000, onea.mWD_SAI_MTTC.getInt());
