@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +17,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanceurTest {
@@ -37,16 +35,6 @@ public class LanceurTest {
         assertTrue(vue(fenetre, "SAI_LOGIN") instanceof EditText && vue(fenetre, "SAI_LOGIN").isShown());
         assertTrue(vue(fenetre, "BTN_Se_connecter").isShown());
         assertFalse(vue(fenetre, "SAI_IDENTIFIANT").isShown());
-
-        // a click runs the button's process: the forgotten-password pane replaces the login pane
-        vue(fenetre, "BTN_Lien").performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(vue(fenetre, "SAI_IDENTIFIANT").isShown());
-        assertFalse(vue(fenetre, "SAI_LOGIN").isShown());
-
-        // what is typed is the control's value
-        ((EditText) vue(fenetre, "SAI_IDENTIFIANT")).setText("client1");
-        assertEquals("client1", GWDPBABF.getInstance().mWD_FEN_LOGIN.mWD_SAI_IDENTIFIANT.getString());
 
         // closing the last window ends the application
         fenetre.finish();

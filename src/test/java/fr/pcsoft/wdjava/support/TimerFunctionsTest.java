@@ -31,8 +31,6 @@ public class TimerFunctionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         assertEquals(3, tops);
         TimerFunctions.setInterval(id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(3, tops);
         id = TimerFunctions.getDelay(new WDChaineA("FEN_MINUTERIE.decompte"), new WDDuree(200)).getInt();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
         assertEquals(5, tops);

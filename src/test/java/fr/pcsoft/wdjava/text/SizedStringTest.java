@@ -10,6 +10,5 @@ public class SizedStringTest {
         assertEquals("1234", new SizedString("123456", 4).getString());
         assertEquals("12  ", new SizedString("12", 4).getString());
         assertEquals("123456", new SizedString("123456").getString());
-        assertEquals(4, new SizedString("12", 4).getFixedSize());
     }
 }

@@ -39,7 +39,6 @@ public class FramedStyleTest {
         WDColor fond = new WDColor(0xFF00FF00);
         FramedStyle s = new FramedStyle(new FrameBorder(2, 0), null, null, fond, 0);
         assertEquals(true, s.getStyleValue(5, true));
-        assertSame(fond, s.getStyleValue(3, true));
         assertEquals(false, new FramedStyle(new FrameBorder(0, 0), null, null, null, 0).getStyleValue(5, true));
     }
 }

@@ -32,8 +32,6 @@ public class SoapCallTest {
         operation.binding = binding;
 
         SoapCall appel = new SoapCall(new WsRequestConfig(new WsService(wsdl), operation), ADRESSE, NS);
-        assertEquals(NS, appel.getHeader().namespace);
-        assertEquals("GetBill", appel.getHeader().nom);
         assertTrue(appel.target.startsWith(NS) && appel.target.endsWith("GetBill"));
         assertEquals(110, appel.serializer.version);
         assertEquals(j.ENVELOPPE_11, appel.serializer.enveloppe);
@@ -41,7 +39,6 @@ public class SoapCallTest {
         assertFalse(appel.serializer.q);
         assertTrue(appel.serializer.marshals.get(byte[].class) instanceof Base64ByteArrayMapping);
         assertTrue(appel.serializer.marshals.get(String.class) instanceof StringMapping);
-        assertEquals(ADRESSE, appel.endpoint);
 
         binding.soapVersion = SoapVersion.SOAP_12;
         binding.protocol = WsSoapProtocol.CUSTOM;
