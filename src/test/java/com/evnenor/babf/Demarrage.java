@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,6 +61,24 @@ public class Demarrage {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the window's control of that name. */
+    public static View vue(Activity a, String nom) {
+        return a.getWindow().getDecorView().findViewWithTag(nom);
+    }
+
+    /** Logs in on FEN_LOGIN: the login and password typed, then its button pressed. */
+    public static void connecter(Activity login, String id, String mdp) {
+        ((EditText) vue(login, "SAI_LOGIN")).setText(id);
+        ((EditText) vue(login, "SAI_MDP")).setText(mdp);
+        vue(login, "BTN_Se_connecter").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the last dialog shown. */
+    public static String message() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** The controls shown on screen, one line each: name, kind of view, value. */

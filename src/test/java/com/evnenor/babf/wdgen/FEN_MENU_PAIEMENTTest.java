@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evnenor.babf.Demarrage;
@@ -20,23 +19,16 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class FEN_MENU_PAIEMENTTest {
-    /** Logs in on FEN_LOGIN, which opens the payment menu. */
-    private static Activity menu(Activity login, String id, String mdp) {
-        ((EditText) login.getWindow().getDecorView().findViewWithTag("SAI_LOGIN")).setText(id);
-        ((EditText) login.getWindow().getDecorView().findViewWithTag("SAI_MDP")).setText(mdp);
-        clic(login, "BTN_Se_connecter");
-        return Demarrage.suivante();
-    }
-
     private static void clic(Activity a, String tag) {
-        a.getWindow().getDecorView().findViewWithTag(tag).performClick();
+        Demarrage.vue(a, tag).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void theMenuShowsTheUsersBillersSubscriptionsAndJournal() {
         Activity login = Demarrage.lancer();
-        Activity a = menu(login, "awa", "1234");
+        Demarrage.connecter(login, "awa", "1234");
+        Activity a = Demarrage.suivante();
         GWDFFEN_MENU_PAIEMENT f = GWDPBABF.getInstance().mWD_FEN_MENU_PAIEMENT;
         assertEquals("Paiement facture", f.getProp(EWDPropriete.PROP_LIBELLE).getString());
         assertEquals("70112233", f.mWD_SAI_NUM_CELL.getString());
@@ -73,7 +65,8 @@ public class FEN_MENU_PAIEMENTTest {
         clic(a, "BTN_Retour");
         assertTrue(a.isFinishing());
         Demarrage.controleur.pause().stop().destroy();
-        menu(login, "issa", "4321");
+        Demarrage.connecter(login, "issa", "4321");
+        Demarrage.suivante();
         assertEquals("Membre : Issa Kabore", f.getProp(EWDPropriete.PROP_LIBELLE).getString());
         assertEquals("Faso Distribution SA", f.mWD_LIB_CORPORATE.getString());
         assertTrue(f.mWD_LIB_CORPO.isAffiche() && f.mWD_LIB_CORPORATE.isAffiche());

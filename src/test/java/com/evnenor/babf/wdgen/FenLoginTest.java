@@ -1,5 +1,7 @@
 package com.evnenor.babf.wdgen;
 
+import static com.evnenor.babf.Demarrage.message;
+import static com.evnenor.babf.Demarrage.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evnenor.babf.Demarrage;
 
@@ -34,17 +35,12 @@ public class FenLoginTest {
     private Activity fenetre;
 
     private void saisir(String nom, String texte) {
-        ((EditText) fenetre.getWindow().getDecorView().findViewWithTag(nom)).setText(texte);
+        ((EditText) vue(fenetre, nom)).setText(texte);
     }
 
     private void cliquer(String nom) {
-        fenetre.getWindow().getDecorView().findViewWithTag(nom).performClick();
+        vue(fenetre, nom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The message of the last dialog shown. */
-    private static String message() {
-        return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The window that the program asked to open since the last call, or null. */
@@ -70,15 +66,12 @@ public class FenLoginTest {
         fenetre = Demarrage.lancer();
         GWDFFEN_LOGIN login = GWDPBABF.getInstance().mWD_FEN_LOGIN;
         GWDCSTUserConnect connecte = GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class);
-        saisir("SAI_LOGIN", "awa");
-        saisir("SAI_MDP", "0000");
-        cliquer("BTN_Se_connecter");
+        Demarrage.connecter(fenetre, "awa", "0000");
         assertEquals("Login ou mot de passe incorrect", message());
         assertNull(ouverte());
         assertEquals("", connecte.mWD_idsession.getString());
 
-        saisir("SAI_MDP", "1234");
-        cliquer("BTN_Se_connecter");
+        Demarrage.connecter(fenetre, "awa", "1234");
         assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
         assertEquals("Awa Ouedraogo", connecte.mWD_sNameUser.getString());
         assertEquals("ONEA|SONABEL", connecte.mWD_sFacturier.getString());
@@ -119,9 +112,7 @@ public class FenLoginTest {
         fenetre = Demarrage.lancer();
         GWDFFEN_LOGIN login = GWDPBABF.getInstance().mWD_FEN_LOGIN;
         GWDCSTUserConnect connecte = GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class);
-        saisir("SAI_LOGIN", "mariam");
-        saisir("SAI_MDP", "2468");
-        cliquer("BTN_Se_connecter");
+        Demarrage.connecter(fenetre, "mariam", "2468");
         assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
 
         login.setProp(EWDPropriete.PROP_PLAN, 3);

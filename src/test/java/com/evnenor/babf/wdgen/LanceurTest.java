@@ -1,5 +1,6 @@
 package com.evnenor.babf.wdgen;
 
+import static com.evnenor.babf.Demarrage.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import com.evnenor.babf.Demarrage;
@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanceurTest {
-    private static View vue(Activity a, String nom) {
-        return a.getWindow().getDecorView().findViewWithTag(nom);
-    }
-
     @Test
     public void theLauncherRunsTheProjectsStartAndShowsFenLogin() {
         Activity fenetre = Demarrage.lancer();

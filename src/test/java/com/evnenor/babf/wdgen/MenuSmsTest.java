@@ -1,5 +1,7 @@
 package com.evnenor.babf.wdgen;
 
+import static com.evnenor.babf.Demarrage.message;
+import static com.evnenor.babf.Demarrage.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.SmsManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,10 +34,6 @@ public class MenuSmsTest {
         return GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class);
     }
 
-    private static View vue(Activity a, String nom) {
-        return a.getWindow().getDecorView().findViewWithTag(nom);
-    }
-
     /** The SMS menu reached from the started program (log in without mobile data, "Continuer par SMS"), with the account typed. */
     private Activity menu(String compte) {
         System.setProperty("babf.sms", "1010");
@@ -54,10 +51,6 @@ public class MenuSmsTest {
     private static void choisir(Activity a, int ligne) {
         vue(a, "ZM_MENU_Ligne" + ligne).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String message() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** Types the text (if any) into the dialog whose message starts so, as soon as it shows, and presses its first button. */

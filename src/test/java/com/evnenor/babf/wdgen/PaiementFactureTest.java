@@ -1,5 +1,7 @@
 package com.evnenor.babf.wdgen;
 
+import static com.evnenor.babf.Demarrage.message;
+import static com.evnenor.babf.Demarrage.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,40 +27,29 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaiementFactureTest {
     private Activity a;
 
-    private View vue(String nom) {
-        return a.getWindow().getDecorView().findViewWithTag(nom);
-    }
-
     private void saisir(String nom, String texte) {
-        ((EditText) vue(nom)).setText(texte);
+        ((EditText) vue(a, nom)).setText(texte);
     }
 
     private void cliquer(String nom) {
-        vue(nom).performClick();
+        vue(a, nom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ViewGroup ligne(int i) {
-        return (ViewGroup) ((ViewGroup) ((ViewGroup) vue("ZR_LST_FACTURE")).getChildAt(0)).getChildAt(i - 1);
-    }
-
-    private static String dialogue() {
-        return ShadowAlertDialog.getLatestAlertDialog() == null ? "" : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) vue(a, "ZR_LST_FACTURE")).getChildAt(0)).getChildAt(i - 1);
     }
 
     /** Logs in through FEN_LOGIN, then opens the biller's window as the payment menu does. */
     private WDFenetre ouvrir(String login, String mdp, String facturier) {
         a = Demarrage.lancer();
-        saisir("SAI_LOGIN", login);
-        saisir("SAI_MDP", mdp);
-        cliquer("BTN_Se_connecter");
+        Demarrage.connecter(a, login, mdp);
         WDFenetre fenetre = facturier.equals("ONEA") ? GWDPBABF.getInstance().mWD_FEN_ONEA : GWDPBABF.getInstance().mWD_FEN_SONABEL;
         p.a(fenetre, new WDObjet[] {new WDChaineA(facturier), new WDEntier4(1)});
         do {
@@ -111,7 +101,7 @@ public class PaiementFactureTest {
         assertEquals(8000, onea.mWD_SAI_MT.getInt());
         assertEquals(8000, onea.mWD_SAI_MTTC.getInt());
         cliquer("BTN_PAIEMENT");
-        assertEquals("Paiement enregistré avec succès !", dialogue());
+        assertEquals("Paiement enregistré avec succès !", message());
         NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Paiement ONEA", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("", onea.mWD_SAI_MTTC.getString());
@@ -133,7 +123,7 @@ public class PaiementFactureTest {
         assertEquals(15000, onea.mWD_SAI_MTTC.getInt());
         confirmer(onea, "4321");
         cliquer("BTN_PAIEMENT");
-        assertTrue(dialogue().startsWith("Votre solde est insuffisant"));
+        assertTrue(message().startsWith("Votre solde est insuffisant"));
         cliquer("BTN_AFFICHER_LES_IMPAYES");
         assertEquals(1, onea.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
     }
@@ -154,7 +144,7 @@ public class PaiementFactureTest {
         assertEquals(15500, sonabel.mWD_SAI_MTTC.getInt());
         confirmer(sonabel, "1111");
         cliquer("BTN_PAIEMENT");
-        assertEquals("Paiement enregistré avec succès", dialogue());
+        assertEquals("Paiement enregistré avec succès", message());
         saisir("SAI_ID_EXPLOITATION", "01");
         saisir("SAI_ID_POLICE", "2999000");
         saisir("SAI_CLE", "1");
