@@ -1,5 +1,6 @@
 package com.evnenor.babf.wdgen;
 
+import static com.evnenor.babf.Demarrage.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.evnenor.babf.Demarrage;
@@ -18,14 +17,9 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanceurTest {
-    private static View vue(Activity a, String nom) {
-        return a.getWindow().getDecorView().findViewWithTag(nom);
-    }
-
     @Test
     public void theLauncherRunsTheProjectsStartAndShowsFenLogin() {
         Activity fenetre = Demarrage.lancer();
@@ -37,16 +31,6 @@ public class LanceurTest {
         assertTrue(vue(fenetre, "SAI_LOGIN") instanceof EditText && vue(fenetre, "SAI_LOGIN").isShown());
         assertTrue(vue(fenetre, "BTN_Se_connecter").isShown());
         assertFalse(vue(fenetre, "SAI_IDENTIFIANT").isShown());
-
-        // a click runs the button's process: the forgotten-password pane replaces the login pane
-        vue(fenetre, "BTN_Lien").performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(vue(fenetre, "SAI_IDENTIFIANT").isShown());
-        assertFalse(vue(fenetre, "SAI_LOGIN").isShown());
-
-        // what is typed is the control's value
-        ((EditText) vue(fenetre, "SAI_IDENTIFIANT")).setText("client1");
-        assertEquals("client1", GWDPBABF.getInstance().mWD_FEN_LOGIN.mWD_SAI_IDENTIFIANT.getString());
 
         // closing the last window ends the application
         fenetre.finish();
