@@ -9,11 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import fr.pcsoft.wdjava.core.application.ApplicationManager;
+import com.evnenor.babf.Demarrage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,8 +30,7 @@ public class PhoneDialerTest {
     @Test
     public void aNumberIsDialledFromTheForegroundActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity activite = Robolectric.buildActivity(Activity.class).setup().get();
-        ApplicationManager.getInstance().context = activite;
+        Activity activite = Demarrage.lancer();
         // without the permission (its name is a hidden string, blank here) nothing is dialled
         refuse("70 12 34 56");
         shadowOf(app).grantPermissions("");
