@@ -29,6 +29,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.json.JSONObject;
+
 /*
  * Protocol. Every call is an HTTP POST to the base URL of the system property babf.serveur (default
  * http://127.0.0.1:8080; the runtime's HTTP layer also sends the declared hosts there, path kept),
@@ -572,35 +574,7 @@ public final class ServeurBanque {
         return json(r);
     }
 
-    @SuppressWarnings("unchecked")
-    private static String json(Object o) {
-        if (o instanceof Map) {
-            StringBuilder sb = new StringBuilder("{");
-            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) {
-                sb.append(sb.length() == 1 ? "" : ",").append(json(e.getKey())).append(':').append(json(e.getValue()));
-            }
-            return sb.append('}').toString();
-        }
-        if (o instanceof List) {
-            StringBuilder sb = new StringBuilder("[");
-            for (Object e : (List<Object>) o) {
-                sb.append(sb.length() == 1 ? "" : ",").append(json(e));
-            }
-            return sb.append(']').toString();
-        }
-        if (o instanceof Number) {
-            return o.toString();
-        }
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : o.toString().toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
+    private static String json(Map<String, Object> m) {
+        return new JSONObject(m).toString();
     }
 }
