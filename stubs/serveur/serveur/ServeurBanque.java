@@ -49,7 +49,7 @@ import org.json.JSONObject;
  *                                        _montant_facture}] newest first, _msg = number of rows
  *     [token;;4|]session::1;;account;;login;;x;;index::a::b::600::TOTAL::bills::phone::amount::debited
  *         ::stamp::fees::cib::promo     payment of subscriber a at biller b: bills = ids joined
- *                                        by "|" (none: its unpaid bills, oldest first, that the amount covers), token = the password typed
+ *                                        by "|", token = the password typed
  *                                        in FEN_SAISI_MDP; the account is debited by amount, which must
  *                                        cover the bills; _msg = the payment's reference
  * - any other segment: Proc_SRV.http_execute(command = segment, data = body); answer GWDCST_Res
@@ -221,11 +221,19 @@ public final class ServeurBanque {
                 }
                 return res(1, profil(u, ouvrirSession(u)), "", 0);
             case "PASS":
-                u = d.length >= 4 ? utilisateurs.get(d[2]) : null;
+                // login and contact read from the end; the encrypted passwords, which may hold ";", by AES's 16-byte blocks
+                int fin = donnees.lastIndexOf(";;"), debut = fin < 1 ? -1 : donnees.lastIndexOf(";;", fin - 1);
+                u = debut < 0 ? null : utilisateurs.get(donnees.substring(debut + 2, fin));
                 if (u == null) {
                     return res(3, "", "Utilisateur inconnu", 2);
                 }
-                String ancien = dechiffrer(d[0]), nouveau = dechiffrer(d[1]);
+                String mots = donnees.substring(0, debut), ancien = null, nouveau = null;
+                for (int k = 16; k + 2 < mots.length() && nouveau == null; k += 16) {
+                    if (mots.startsWith(";;", k) && (mots.length() - k - 2) % 16 == 0) {
+                        ancien = dechiffrer(mots.substring(0, k));
+                        nouveau = ancien == null ? null : dechiffrer(mots.substring(k + 2));
+                    }
+                }
                 if (!u.mdp.equals(ancien)) {
                     return res(0, "", "Ancien mot de passe incorrect", 1);
                 }
@@ -510,12 +518,6 @@ public final class ServeurBanque {
         }
         List<Facture> choix = new ArrayList<>();
         long total = 0;
-        for (Facture fa : f[6].isEmpty() ? factures.values() : List.<Facture>of()) {
-            if (!fa.payee && fa.facturier.equals(f[3]) && fa.abonne.equals(f[2]) && total + fa.montant <= montant) {
-                choix.add(fa);
-                total += fa.montant;
-            }
-        }
         for (String id : f[6].isEmpty() ? new String[0] : f[6].split("\\|")) {
             Facture fa = factures.get(id);
             if (fa == null || fa.payee || (!choix.isEmpty() && !fa.abonne.equals(choix.get(0).abonne))) {
@@ -525,7 +527,7 @@ public final class ServeurBanque {
             total += fa.montant;
         }
         if (choix.isEmpty()) {
-            return dead(0, "Aucune facture impayee de " + f[2] + " couverte par " + montant + " F CFA");
+            return dead(0, "Aucune facture choisie");
         }
         if (montant < total) {
             return dead(0, "Le montant ne couvre pas les factures choisies (" + total + " F CFA)");

@@ -378,9 +378,11 @@ public class GWDFFEN_ONEA extends WDFenetre
 
 			WDEntier4 nombre = new WDEntier4(mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE));
 			i.setValeur(1);
+			vWD__ref_fact.setValeur("");
 			while(i.opInfEgal(nombre))
 			{
 				if(mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true)) montant_total_facture.setValeur(montant_total_facture.opPlus(c.e(mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(i))));
+				if(mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true)) vWD__ref_fact.setValeur(vWD__ref_fact.opPlus(vWD__ref_fact.opEgal("") ? "" : "|").opPlus(mWD_ZR_LST_FACTURE.mWD_ATT_id.get(i)));
 				i.opInc();
 			}
 			TraceFunctions.log(new WDChaineA("Montant total Facture").opPlus(montant_total_facture));

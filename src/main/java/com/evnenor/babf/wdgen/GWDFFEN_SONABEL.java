@@ -423,9 +423,11 @@ public class GWDFFEN_SONABEL extends WDFenetre {
 
       WDEntier4 mWD_nbSelect = new WDEntier4(mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE));
       mWD_i.setValeur(1);
+      vWD__ref_fact.setValeur("");
       while (mWD_i.opInfEgal(mWD_nbSelect))
       {
         if (mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true)) mWD_tot.setValeur(mWD_tot.opPlus(c.e(mWD_ZR_LST_FACTURE.mWD_ATT_montant_facture.get(mWD_i))));
+        if (mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true)) vWD__ref_fact.setValeur(vWD__ref_fact.opPlus(vWD__ref_fact.opEgal("") ? "" : "|").opPlus(mWD_ZR_LST_FACTURE.mWD_ATT_id.get(mWD_i)));
         mWD_i.opInc();
       }
       TraceFunctions.log(new WDChaineA("Montant total Facture").opPlus(mWD_tot));

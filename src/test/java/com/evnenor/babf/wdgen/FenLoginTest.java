@@ -117,18 +117,25 @@ public class FenLoginTest {
 
         login.setProp(EWDPropriete.PROP_PLAN, 3);
         saisir("SAI_PASS", "9999");
-        saisir("SAI_NEW_PASS", "1357");
-        saisir("SAI_NEW_RPASS", "1357");
+        saisir("SAI_NEW_PASS", "4812");
+        saisir("SAI_NEW_RPASS", "4812");
         cliquer("BTN_Confirmation");
         assertEquals("Ancien mot de passe incorrect", message());
         assertNull(ouverte());
 
         saisir("SAI_PASS", "2468");
         cliquer("BTN_Confirmation");
-        // the change is confirmed, then the new password logs in
+        // the change is confirmed, then the new password logs in (4812's encrypted form holds ";")
         assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
-        assertEquals("1357", connecte.mWD_sMdp.getString());
+        assertEquals("4812", connecte.mWD_sMdp.getString());
         assertEquals("mariam", login.mWD_SAI_LOGIN.getString());
+        login.setProp(EWDPropriete.PROP_PLAN, 3);
+        saisir("SAI_PASS", "4812");
+        saisir("SAI_NEW_PASS", "2468");
+        saisir("SAI_NEW_RPASS", "2468");
+        cliquer("BTN_Confirmation");
+        assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
+        assertEquals("2468", connecte.mWD_sMdp.getString());
 
         cliquer("BTN_Lien");
         saisir("SAI_IDENTIFIANT", "personne");

@@ -93,13 +93,13 @@ public class PaiementFactureTest {
 
         ligne(1).performClick();
         assertEquals(1, onea.vWD_NB.getInt());
-        // a second click turns the row off, a third on again
+        // a second click turns the row off; only the newer bill is paid
         ligne(1).performClick();
         assertEquals(0, onea.vWD_NB.getInt());
-        ligne(1).performClick();
+        ligne(2).performClick();
         cliquer("BTN_Calcul");
-        assertEquals(8000, onea.mWD_SAI_MT.getInt());
-        assertEquals(8000, onea.mWD_SAI_MTTC.getInt());
+        assertEquals(8500, onea.mWD_SAI_MT.getInt());
+        assertEquals(8500, onea.mWD_SAI_MTTC.getInt());
         cliquer("BTN_PAIEMENT");
         assertEquals("Paiement enregistré avec succès !", message());
         NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -110,7 +110,7 @@ public class PaiementFactureTest {
         saisir("SAI_ID_ONEA", "0109990001");
         cliquer("BTN_AFFICHER_LES_IMPAYES");
         assertEquals(1, onea.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
-        assertEquals("8500", onea.mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(1).getString());
+        assertEquals("8000", onea.mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(1).getString());
     }
 
     @Test
@@ -130,25 +130,27 @@ public class PaiementFactureTest {
 
     @Test
     public void sonabelBillsAreListedAndAPaymentPaysTheSelectedBill() {
-        GWDFFEN_SONABEL sonabel = (GWDFFEN_SONABEL) ouvrir("sali", "1111", "SONABEL");
-        saisir("SAI_ID_EXPLOITATION", "01");
-        saisir("SAI_ID_POLICE", "2999000");
-        saisir("SAI_CLE", "1");
-        cliquer("BTN_AFFICHER_LES_IMPAYES");
+        GWDFFEN_SONABEL sonabel = (GWDFFEN_SONABEL) ouvrir("mariam", "2468", "SONABEL");
+        chercherSonabel();
         assertEquals(2, sonabel.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         assertTrue(sonabel.mWD_LIB_FACTURE_IMPAYE.getString().contains("2"));
-        assertEquals("15000", ((TextView) ligne(1).findViewWithTag("montant_facture")).getText().toString());
+        assertEquals("22000", ((TextView) ligne(1).findViewWithTag("montant_facture")).getText().toString());
 
-        ligne(1).performClick();
+        ligne(2).performClick();
         cliquer("BTN_Calcul");
-        assertEquals(15500, sonabel.mWD_SAI_MTTC.getInt());
-        confirmer(sonabel, "1111");
+        assertEquals(22000, sonabel.mWD_SAI_MTTC.getInt());
+        confirmer(sonabel, "2468");
         cliquer("BTN_PAIEMENT");
         assertEquals("Paiement enregistré avec succès", message());
-        saisir("SAI_ID_EXPLOITATION", "01");
-        saisir("SAI_ID_POLICE", "2999000");
-        saisir("SAI_CLE", "1");
-        cliquer("BTN_AFFICHER_LES_IMPAYES");
+        chercherSonabel();
         assertEquals(1, sonabel.mWD_ZR_LST_FACTURE.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+        assertEquals("2024/02", sonabel.mWD_ZR_LST_FACTURE.mWD_ATT_annee_facture.get(1).getString() + "/" + sonabel.mWD_ZR_LST_FACTURE.mWD_ATT_mois_facture.get(1).getString());
+    }
+
+    private void chercherSonabel() {
+        saisir("SAI_ID_EXPLOITATION", "01");
+        saisir("SAI_ID_POLICE", "9876543");
+        saisir("SAI_CLE", "2");
+        cliquer("BTN_AFFICHER_LES_IMPAYES");
     }
 }

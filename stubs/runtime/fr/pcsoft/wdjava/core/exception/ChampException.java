@@ -4,7 +4,10 @@ package fr.pcsoft.wdjava.core.exception;
 import fr.pcsoft.wdjava.ui.UIElement;
 
 public class ChampException extends RuntimeException {
+    public final UIElement element;
+
     public ChampException(UIElement element) {
         super(element.getName());
+        this.element = element;
     }
 }

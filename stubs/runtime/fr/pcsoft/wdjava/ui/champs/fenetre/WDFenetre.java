@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import fr.pcsoft.wdjava.core.exception.ChampException;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
@@ -19,8 +20,10 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.exception.ChampException;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.thread.UIThread;
+import fr.pcsoft.wdjava.ui.FocusableElement;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -307,6 +310,8 @@ public abstract class WDFenetre extends FenetreBase {
         initExecProcLocale(evenement);
         try {
             code.run();
+        } catch (ChampException e) {
+            ((FocusableElement) e.element).prendreFocus();
         } catch (RuntimeException e) {
             signaler(e);
         } finally {
