@@ -304,7 +304,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 					GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__lib_err,(new WDChaineA("Message")));
 					p.a();
 				}
-				if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(0) )
+				else if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(0) )
 				{
 					WDVibrator.vibrate(new WDEntier4(500));
 					GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__lib_err,new WDChaineU(WDChaineMultilangue.getString("Modification \u00e9chou\u00e9e", "Modification failed")));
@@ -321,11 +321,11 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			}
 			catch( WDErreurNonFatale err )
 			{
-
+				ChampHelper.setWindowState(new WDBooleen(false).getInt());
 			}
 			catch( WDException e )
 			{
-
+				ChampHelper.setWindowState(new WDBooleen(false).getInt());
 			}
 		}
 		finally

@@ -293,6 +293,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
           }
         } else {
           GWDCPCOL_JAVA.fWD_info(new WDChaineA("Le nouveau mot de passe est incorrect"));
+          return;
         }
       } else if(vWD_nReponse.opEgal(2)) {
         // Cancelling leaves both the user's stored code and the formatted syntax untouched.

@@ -29,6 +29,8 @@ import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import fr.pcsoft.wdjava.ws.WDWSManager;
 
+import java.util.UUID;
+
 @SuppressWarnings({"unused","deprecation"})
 public class GWDPBABF extends WDProjet
 {
@@ -334,7 +336,9 @@ public class GWDPBABF extends WDProjet
 			// Initialisation des variables globales
 			vWD_gsId_promo = new WDChaineA();
 			super.ajouterVariableGlobale("gsId_promo", vWD_gsId_promo);
-			vWD_gbufCle = new WDBuffer();vWD_gbufCle.setValeur((BufferCalls.transform(0,new WDChaineA("CHANGE_ME"))));
+			// the key is drawn once for each install and kept in its parameters
+			if(!ConfigStore.hasValue("gbufCle").getBoolean()) ConfigStore.setValue("gbufCle", UUID.randomUUID().toString());
+			vWD_gbufCle = new WDBuffer();vWD_gbufCle.setValeur((BufferCalls.transform(0,ConfigStore.getValue("gbufCle", ""))));
 			super.ajouterVariableGlobale("gbufCle", vWD_gbufCle);
 			vWD_Connecte = new GWDCSTUserConnect();
 			super.ajouterVariableGlobale("Connecte", vWD_Connecte);

@@ -147,4 +147,22 @@ public class FenLoginTest {
         assertEquals("", login.mWD_SAI_IDENTIFIANT.getString());
         assertTrue(fenetre.isFinishing());
     }
+
+    @Test
+    public void aPasswordChangeRefusedWithStatus3ClosesTheWindowWithoutLoggingIn() {
+        fenetre = Demarrage.lancer();
+        GWDFFEN_LOGIN login = GWDPBABF.getInstance().mWD_FEN_LOGIN;
+        Demarrage.connecter(fenetre, "mariam", "2468");
+        ouverte();
+        // the server no longer knows the connected user: it answers status 3
+        GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sRacine.setValeur("personne");
+        login.setProp(EWDPropriete.PROP_PLAN, 3);
+        saisir("SAI_PASS", "2468");
+        saisir("SAI_NEW_PASS", "4812");
+        saisir("SAI_NEW_RPASS", "4812");
+        cliquer("BTN_Confirmation");
+        assertEquals("Utilisateur inconnu", message());
+        assertEquals("2468", login.mWD_SAI_MDP.getString());
+        assertTrue(fenetre.isFinishing());
+    }
 }

@@ -108,6 +108,10 @@ public class MenuSmsTest {
         assertEquals("Le nouveau mot de passe doit être sur 4 positions", message());
         assertEquals("", connecte().mWD_sNewMdp.getString());
         assertNull(sms.getLastSentTextMessageParams());
+        repondre("Nouveau code PIN", "");
+        choisir(a, 9);
+        assertEquals("Le nouveau mot de passe est incorrect", message());
+        assertNull(sms.getLastSentTextMessageParams());
 
         repondre("Nouveau code PIN", "1234");
         choisir(a, 9);
