@@ -62,6 +62,8 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener
 	public final void onCancel(DialogInterface dialog)
 	{
 		owner.notifyResult(1, MessageBuilder.getMessage(MESSAGE, new String[0]));
+		if (owner.cancellationSignal != null)
+			owner.cancellationSignal.cancel();
 		owner.reset();
 	}
 }

@@ -128,6 +128,7 @@ public final class FingerprintAuthenticator
 		Activity vActivityEnCours = ActivityTracker.getCurrentActivity();
 		if (vActivityEnCours == null) {
 			DebugLog.log(FingerprintAuthenticator.strings[4]);
+			this.notifyResult(1, "");
 			return;
 		}
 		// on créé la boîte de dialogue

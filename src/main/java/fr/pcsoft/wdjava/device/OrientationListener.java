@@ -17,6 +17,14 @@ final class OrientationListener implements SensorEventListener
 	private float[] lastValues;
 	
 	private int threshold;
+	
+	OrientationListener(int flags, int threshold)
+	{
+		this.flags = flags;
+		this.threshold = threshold;
+		this.lastValues = new float[3];
+	}
+	
 	/**
 	 * {@inheritDoc}
 	 */

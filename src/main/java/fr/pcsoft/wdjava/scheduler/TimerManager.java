@@ -50,7 +50,7 @@ public final class TimerManager
 		{
 			tasks = new ArrayList();
 		}
-		// a task with the same number is deactivated and the new one is inserted at its position
+		// a task with the same number is deactivated, removed and released, and the new one is inserted at its position
 		int				i = 0;
 		final int n = tasks.size();
 		for (i = 0; i < n; i++)
@@ -59,6 +59,8 @@ public final class TimerManager
 			if (task.getId() == taskNumber)
 			{
 				task.active = false;
+				tasks.remove(i);
+				task.release();
 				break;
 			}
 		}

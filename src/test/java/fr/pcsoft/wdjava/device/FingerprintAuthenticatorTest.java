@@ -1,8 +1,10 @@
 package fr.pcsoft.wdjava.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.CancellationSignal;
 import android.os.Looper;
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -47,5 +49,15 @@ public class FingerprintAuthenticatorTest {
         etape(() -> f.authenticate(proc, "", ""));
         etape(() -> f.onAuthenticationSucceeded(null));
         assertEquals(List.of(2, 1, 2, 3, 2, 0), codes);
+    }
+
+    @Test
+    public void cancellingTheDialogStopsTheReading() {
+        ApplicationManager.getInstance().context = RuntimeEnvironment.getApplication();
+        FingerprintAuthenticator f = FingerprintAuthenticator.getInstance();
+        CancellationSignal lecture = new CancellationSignal();
+        f.cancellationSignal = lecture;
+        new DialogCancelListener(f).onCancel(null);
+        assertTrue(lecture.isCanceled());
     }
 }

@@ -38,4 +38,14 @@ public class TimerManagerTest {
         assertEquals(3, tops);
         assertNull(TimerManager.cancel(id));
     }
+
+    @Test
+    public void aRestartedTimerReplacesTheOldOne() {
+        WDCallback.enregistrer("MINUTERIE", new TimerManagerTest());
+        int id = (int) TimerManager.nextId();
+        TimerManager.start(new WDChaine("MINUTERIE.top"), 100, id);
+        ScheduledTask nouvelle = TimerManager.start(new WDChaine("MINUTERIE.top"), 100, id);
+        assertSame(nouvelle, TimerManager.cancel(id));
+        assertNull(TimerManager.cancel(id));
+    }
 }
