@@ -100,7 +100,7 @@ public final class PreferencesPersistence extends AbstractPersistence
 				chemin = name;
 			}
 			else{
-				if(!nomNoeud.equals("")){
+				if(nomNoeud.length() > 0){
 					nomNoeud.append("");
 				}
 				nomNoeud.append(name);

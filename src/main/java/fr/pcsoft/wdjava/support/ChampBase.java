@@ -158,7 +158,7 @@ public class ChampBase {
             }
          } else {
             UiElement element = findControl(control, UiElement.class);
-            WDGroupe groupe = element.checkType(WDGroupe.class);
+            WDGroupe groupe = element == null ? null : element.checkType(WDGroupe.class);
             if (groupe != null) {
                if (!keepValues) {
                   flag = true;

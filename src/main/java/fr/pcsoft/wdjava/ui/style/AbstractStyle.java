@@ -104,6 +104,7 @@ public abstract class AbstractStyle
 			FontDescriptor fontInfo=(FontDescriptor)value;
 			String sName;
 			float fTaille;
+			int nStyle=fontInfo.getStyle();
 			if( fontInfo.flags!=63){
 			   sName=fontInfo.name;			   
 			   fTaille=fontInfo.size;
@@ -112,6 +113,8 @@ public abstract class AbstractStyle
 			   boolean bCanLookig=true;
 			   while(bCanLookig){
 			      fontParente=FontFactory.getDefaultFont();
+			      // la fonte par défaut n'a pas de parente : rien à chercher après elle
+			      bCanLookig=false;
 			      if( fontParente!=null ){
 			        if(fontParente.isDynamic()){
 			    	 // traiter les proprieté 
@@ -125,19 +128,19 @@ public abstract class AbstractStyle
 					     nMask+=32;
 					 }
 					 if( !BitUtils.isSet(nMask, 2) && BitUtils.isSet(fontDynamique.flags, 2)){
-					    fontDynamique.isBold();
+					    nStyle=fontDynamique.isBold()?nStyle|2:nStyle&~2;
 					    nMask+=2;
 					 }
 					 if( !BitUtils.isSet(nMask, 4) && BitUtils.isSet(fontDynamique.flags, 4)){
-					    fontDynamique.isItalic();
+					    nStyle=fontDynamique.isItalic()?nStyle|4:nStyle&~4;
 					    nMask+=4;
 					 }
 					 if( !BitUtils.isSet(nMask, 8) && BitUtils.isSet(fontDynamique.flags, 8)){
-					    fontDynamique.isUnderline();
+					    nStyle=fontDynamique.isUnderline()?nStyle|8:nStyle&~8;
 					    nMask+=8;
 					 }
 					 if( !BitUtils.isSet(nMask, 16) && BitUtils.isSet(fontDynamique.flags, 16)){
-					    fontDynamique.isStrikeThrough();
+					    nStyle=fontDynamique.isStrikeThrough()?nStyle|16:nStyle&~16;
 					    nMask+=16;
 					 }
 					 // On a mis à jour toute les propriété à modifier
@@ -159,16 +162,16 @@ public abstract class AbstractStyle
 						     fTaille=fontParente.getSize();
 						 }
 						 if( !BitUtils.isSet(nMask, 2) ){
-						    fontParente.isBold();
+						    nStyle=fontParente.isBold()?nStyle|2:nStyle&~2;
 						 }
 						 if( !BitUtils.isSet(nMask, 4) ){
-						    fontParente.isItalic();
+						    nStyle=fontParente.isItalic()?nStyle|4:nStyle&~4;
 						 }
 						 if( !BitUtils.isSet(nMask, 16) ){
-						    fontParente.isStrikeThrough();
+						    nStyle=fontParente.isStrikeThrough()?nStyle|16:nStyle&~16;
 						 }
 						 if( !BitUtils.isSet(nMask, 8) ){
-						    fontParente.isUnderline();
+						    nStyle=fontParente.isUnderline()?nStyle|8:nStyle&~8;
 						 }
 			    	 }
 			        }
@@ -178,7 +181,7 @@ public abstract class AbstractStyle
 			   sName=fontInfo.getName();			   
 			   fTaille=fontInfo.getSize();
 			}
-			value=FontCreator.createFont(sName, fTaille, fontInfo.getStyle());
+			value=FontCreator.createFont(sName, fTaille, nStyle);
 		}else if( bThisStyleOnly && value==NCI_61 ){
 			value=WDColor.getDefaultColor();
 		}

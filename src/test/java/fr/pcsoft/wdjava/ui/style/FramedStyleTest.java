@@ -22,11 +22,11 @@ public class FramedStyleTest {
     @Test
     public void aDynamicFontTakesWhatItLacksFromTheApplicationFont() {
         FontInfo app = FontFactory.getDefaultFont();
-        // size only (32): the application's name, its own size and style
+        // size only (32): its own size, the application's name and style (its bold, not given, is dropped)
         FontInfo p = police(new FontDescriptor("", 20, 2, 32));
         assertEquals(app.getName(), p.getName());
         assertEquals(20, p.getSize(), 0);
-        assertEquals(2, p.getStyle());
+        assertEquals(app.getStyle(), p.getStyle());
         // nothing given, or no font: the application's font
         assertSame(app, police(new FontDescriptor("", 0, 0, 0)));
         assertSame(app, police(null));
