@@ -137,8 +137,16 @@ final class XsdChildList
       String nodeName = descriptor.getName();
 
       int n = entries.indexOf(nodeName,0,false);
+      if( n<0 ){
+        // pas encore de nœud : on en crée un vide pour la première valeur
+        reset();
+        n = entries.indexOf(nodeName,0,false);
+      }
       if( n>=0 ){
         XmlNode first = entries.getChild(n);
+        // les anciens nœuds sont remplacés par ceux de la collection
+        entries.removeChildren(nodeName);
+        entries.insertChild(first,n);
         WDObjet value = collection.getElementAt(0);
         first.setValue(value);
         XmlNode xml;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauDynamique;
 import fr.pcsoft.wdjava.ws.wsdl.WsSession;
 import fr.pcsoft.wdjava.ws.wsdl.schema.ComplexType;
 import fr.pcsoft.wdjava.ws.wsdl.schema.Schema;
@@ -49,5 +50,19 @@ public class XsdChildListTest {
         occurrences.reset();
         assertEquals(1, occurrences.getCount());
         assertTrue(occurrences.get(1).getString().isEmpty());
+
+        // setAll replaces the occurrences with the collection's, also where there is none yet
+        occurrences.get(2);
+        occurrences.get(3);
+        WDTableauDynamique tableau = new WDTableauDynamique();
+        tableau.ajouter(new WDChaineA("ON-0004"));
+        tableau.ajouter(new WDChaineA("ON-0005"));
+        occurrences.setAll(tableau);
+        assertEquals(2, occurrences.getCount());
+        assertEquals("ON-0005", occurrences.get(2).getString());
+        XsdChildList vide = (XsdChildList) new WDWSEntiteXSD(session, factures).getElement("facture", true);
+        vide.setAll(tableau);
+        assertEquals(2, vide.getCount());
+        assertEquals("ON-0004", vide.get(1).getString());
     }
 }

@@ -782,7 +782,7 @@ public final class WsdlParser {
          schema.targetNamespace = targetNamespace == null ? "" : targetNamespace;
          String elementFormDefault = XmlUtils.getAttributeValue(elementFormDefaultAttr, null, element);
          schema.qualified = Schema.QUALIFIED.equals(elementFormDefault);
-         schemasByLocation.put(types.definitions.document.location, schema);
+         schemasByLocation.put(location, schema);
          QName importName = new QName(element.getNamespaceURI(), importTag);
          QName includeName = new QName(element.getNamespaceURI(), includeTag);
          QName redefineName = new QName(element.getNamespaceURI(), redefineTag);
@@ -795,12 +795,12 @@ public final class WsdlParser {
             if (childName.equals(importName) || childName.equals(includeName) || childName.equals(redefineName)) {
                String schemaLocation = XmlUtils.getAttributeValue(schemaLocationAttr, null, child);
                if (schemaLocation != null) {
+                  // A bare file name is looked up next to the WSDL document
+                  if (schemaLocation.indexOf('/') == -1 && schemaLocation.indexOf('\\') == -1) {
+                     schemaLocation = FileUtils.splitPath(types.definitions.document.location, 3) + schemaLocation;
+                  }
                   Schema known = schemasByLocation.get(schemaLocation);
                   if (known == null) {
-                     // A bare file name is looked up next to the WSDL document
-                     if (schemaLocation.indexOf('/') == -1 && schemaLocation.indexOf('\\') == -1) {
-                        schemaLocation = FileUtils.splitPath(types.definitions.document.location, 3) + schemaLocation;
-                     }
                      Document document = loadDocument(schemaLocation);
                      if (isSchema(document.getDocumentElement())) {
                         parseSchema(types.definitions.document.getDefinitions().getTypes(), document.getDocumentElement(), schemaLocation);
