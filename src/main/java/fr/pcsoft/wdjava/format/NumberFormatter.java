@@ -5,6 +5,8 @@ import fr.pcsoft.wdjava.core.locale.LocaleSettings;
 import fr.pcsoft.wdjava.core.resources.messages.MessageBuilder;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
+import java.math.BigDecimal;
+
 public final class NumberFormatter {
 
 	private static final String[] messages = {
@@ -30,7 +32,7 @@ public final class NumberFormatter {
 	private static final String formatExponent(boolean bLeftAlign, boolean bForceSign, boolean bPadZero, int iWidth, int iPrecision, boolean bUseGroupSeparator,
 			double n, char decimalSep) {
 		double dN = n;
-		int iExponent = (int) (StrictMath.log(StrictMath.abs(dN)) / StrictMath.log(10));
+		int iExponent = (int) StrictMath.floor(StrictMath.log10(StrictMath.abs(dN)));
 		if (iExponent == Integer.MIN_VALUE) {
 			iExponent = 0;
 		}
@@ -149,7 +151,7 @@ public final class NumberFormatter {
 				}
 			}
 			strLine = strLine.substring(0, i) + ((dN < 0) ? "" : "") + strLine.substring(i, strLine.length());
-		} else if (iRadix != 10 && dN < 0) {
+		} else if (iRadix != 10 && dN < 0 && iWidth > 0) {
 			strLine = strLine.substring(strLine.length() - iWidth, strLine.length());
 		}
 
@@ -325,10 +327,10 @@ public final class NumberFormatter {
 		double dFractionalPart = StrictMath.abs(n) - StrictMath.floor(StrictMath.abs(n));
 		double dFractionalPart2 = StrictMath.round(dFractionalPart * StrictMath.pow(10, iPrecision));
 		double dGreaterOne = dFractionalPart2 / StrictMath.pow(10, iPrecision);
-		double dFloatingPoint = (dGreaterOne >= 1.0) ? n + 1.0 : n;
+		double dFloatingPoint = (dGreaterOne >= 1.0) ? ((n < 0) ? n - 1.0 : n + 1.0) : n;
 
 		// Chiffres après le "0." de la partie fractionnaire arrondie
-		String strDecimals = String.valueOf(dGreaterOne);
+		String strDecimals = BigDecimal.valueOf(dGreaterOne).toPlainString();
 		strDecimals = strDecimals.substring(2, strDecimals.length());
 
 		String strLine = formatDecimal(bLeftAlign, bForceSign, bPadZero, iWidth - (iPrecision + 1), bUseGroupSeparator, dFloatingPoint);
