@@ -43,6 +43,15 @@ public class FenLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** On the password-change pane: the old password, the new one twice, then the confirmation. */
+    private void changerMdp(String ancien, String nouveau) {
+        GWDPBABF.getInstance().mWD_FEN_LOGIN.setProp(EWDPropriete.PROP_PLAN, 3);
+        saisir("SAI_PASS", ancien);
+        saisir("SAI_NEW_PASS", nouveau);
+        saisir("SAI_NEW_RPASS", nouveau);
+        cliquer("BTN_Confirmation");
+    }
+
     /** The window that the program asked to open since the last call, or null. */
     private static String ouverte() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -115,25 +124,16 @@ public class FenLoginTest {
         Demarrage.connecter(fenetre, "mariam", "2468");
         assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
 
-        login.setProp(EWDPropriete.PROP_PLAN, 3);
-        saisir("SAI_PASS", "9999");
-        saisir("SAI_NEW_PASS", "4812");
-        saisir("SAI_NEW_RPASS", "4812");
-        cliquer("BTN_Confirmation");
+        changerMdp("9999", "4812");
         assertEquals("Ancien mot de passe incorrect", message());
         assertNull(ouverte());
 
-        saisir("SAI_PASS", "2468");
-        cliquer("BTN_Confirmation");
+        changerMdp("2468", "4812");
         // the change is confirmed, then the new password logs in (4812's encrypted form holds ";")
         assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
         assertEquals("4812", connecte.mWD_sMdp.getString());
         assertEquals("mariam", login.mWD_SAI_LOGIN.getString());
-        login.setProp(EWDPropriete.PROP_PLAN, 3);
-        saisir("SAI_PASS", "4812");
-        saisir("SAI_NEW_PASS", "2468");
-        saisir("SAI_NEW_RPASS", "2468");
-        cliquer("BTN_Confirmation");
+        changerMdp("4812", "2468");
         assertEquals(GWDFFEN_MENU_PAIEMENT$WDActiviteFenetre.class.getName(), ouverte());
         assertEquals("2468", connecte.mWD_sMdp.getString());
 
@@ -156,11 +156,7 @@ public class FenLoginTest {
         ouverte();
         // the server no longer knows the connected user: it answers status 3
         GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sRacine.setValeur("personne");
-        login.setProp(EWDPropriete.PROP_PLAN, 3);
-        saisir("SAI_PASS", "2468");
-        saisir("SAI_NEW_PASS", "4812");
-        saisir("SAI_NEW_RPASS", "4812");
-        cliquer("BTN_Confirmation");
+        changerMdp("2468", "4812");
         assertEquals("Utilisateur inconnu", message());
         assertEquals("2468", login.mWD_SAI_MDP.getString());
         assertTrue(fenetre.isFinishing());
