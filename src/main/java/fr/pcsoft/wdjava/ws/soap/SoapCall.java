@@ -12,8 +12,8 @@ import fr.pcsoft.wdjava.ws.wsdl.WsRequestConfig;
 import fr.pcsoft.wdjava.ws.wsdl.WsSession;
 import fr.pcsoft.wdjava.ws.wsdl.WsSoapProtocol;
 
-import org.a.a.h;
-import org.a.a.j;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public final class SoapCall 
 {
@@ -28,13 +28,13 @@ public final class SoapCall
 	};
 
 	private static final StringMapping stringMapping = new StringMapping();
-	private static final Base64ByteArrayMapping scalarMapping = new Base64ByteArrayMapping();
-	private static final ScalarMapping arrayMapping = new ScalarMapping();
+	private static final Base64ByteArrayMapping base64Mapping = new Base64ByteArrayMapping();
+	private static final ScalarMapping scalarMapping = new ScalarMapping();
 	
 	/**
 	 * Serialiseur SOAP
 	 */
-	public j serializer;
+	public SoapSerializationEnvelope serializer;
 	/**
 	 * URL du service SOAP
 	 */	
@@ -74,25 +74,25 @@ public final class SoapCall
 			target = serviceHost + ( serviceHost.endsWith( "" ) ? "" : "" ) + p_wsRequestConfig.operationName;
 		}
 		
-		int version = p_wsRequestConfig.binding.soapVersion == SoapVersion.SOAP_12 ? 120 : 110;
+		int version = p_wsRequestConfig.binding.soapVersion == SoapVersion.SOAP_12 ? SoapSerializationEnvelope.VER12 : SoapSerializationEnvelope.VER11;
 		
 		WsSoapProtocol soapProtocol = p_wsRequestConfig.protocol != null ? p_wsRequestConfig.protocol : p_wsRequestConfig.binding.protocol;
 						
-		serializer = soapProtocol == WsSoapProtocol.CUSTOM ? new WsSoapSerializer(this,version) : new j(version);				
+		serializer = soapProtocol == WsSoapProtocol.CUSTOM ? new WsSoapSerializer(this,version) : new SoapSerializationEnvelope(version);				
 		
-		stringMapping.a(serializer);
-		scalarMapping.a(serializer);
-		arrayMapping.a( serializer );
+		stringMapping.register(serializer);
+		base64Mapping.register(serializer);
+		scalarMapping.register( serializer );
 
-		h header = new h( serviceHost , p_wsRequestConfig.operationName );
-		serializer.c = header;		
+		SoapObject header = new SoapObject( serviceHost , p_wsRequestConfig.operationName );
+		serializer.bodyOut = header;		
 		
 		if( ( p_wsRequestConfig.service != null ? p_wsRequestConfig.service.getSession() : session ).location.indexOf( messages[0] ) > 0 ) 
 		{
-			serializer.q = true;									
+			serializer.dotNet = true;									
 		}		
 		
-		serializer.p = true;
+		serializer.implicitTypes = true;
 
 		endpoint = p_endPoint;
 		namespace = p_namespace;		
@@ -103,9 +103,9 @@ public final class SoapCall
 	 * 
 	 * @return l'entete de la requète.
 	 */
-	public final h getHeader()
+	public final SoapObject getHeader()
 	{
-		return (h)serializer.c;
+		return (SoapObject)serializer.bodyOut;
 	}	
 	
 	private static char[] toXorChars( String p_value )

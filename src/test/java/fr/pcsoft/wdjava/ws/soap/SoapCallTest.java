@@ -13,9 +13,9 @@ import fr.pcsoft.wdjava.ws.wsdl.WsService;
 import fr.pcsoft.wdjava.ws.wsdl.WsSoapProtocol;
 import fr.pcsoft.wdjava.ws.wsdl.WsdlDocument;
 
-import org.a.a.j;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +34,9 @@ public class SoapCallTest {
         SoapCall appel = new SoapCall(new WsRequestConfig(new WsService(wsdl), operation), ADRESSE, NS);
         assertTrue(appel.target.startsWith(NS) && appel.target.endsWith("GetBill"));
         assertEquals(110, appel.serializer.version);
-        assertEquals(j.ENVELOPPE_11, appel.serializer.enveloppe);
-        assertTrue(appel.serializer.p);
-        assertFalse(appel.serializer.q);
+        assertEquals(SoapSerializationEnvelope.ENV, appel.serializer.env);
+        assertTrue(appel.serializer.implicitTypes);
+        assertFalse(appel.serializer.dotNet);
         assertTrue(appel.serializer.marshals.get(byte[].class) instanceof Base64ByteArrayMapping);
         assertTrue(appel.serializer.marshals.get(String.class) instanceof StringMapping);
 
@@ -45,7 +45,7 @@ public class SoapCallTest {
         operation.soapAction = NS + "/GetBill";
         SoapCall soap12 = new SoapCall(new WsRequestConfig(new WsService(wsdl), operation), ADRESSE, NS);
         assertEquals(NS + "/GetBill", soap12.target);
-        assertEquals(j.ENVELOPPE_12, soap12.serializer.enveloppe);
+        assertEquals(SoapSerializationEnvelope.ENV2003, soap12.serializer.env);
         assertTrue(soap12.serializer instanceof WsSoapSerializer);
     }
 }

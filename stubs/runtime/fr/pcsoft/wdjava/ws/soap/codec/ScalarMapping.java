@@ -3,23 +3,23 @@ package fr.pcsoft.wdjava.ws.soap.codec;
 
 import java.io.IOException;
 
-import org.a.a.f;
-import org.a.a.j;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class ScalarMapping implements f {
+public final class ScalarMapping implements Marshal {
     @Override
-    public void a(j enveloppe) {
-        enveloppe.a(enveloppe.k, "int", Integer.class, this);
-        enveloppe.a(enveloppe.k, "long", Long.class, this);
-        enveloppe.a(enveloppe.k, "double", Double.class, this);
-        enveloppe.a(enveloppe.k, "boolean", Boolean.class, this);
+    public void register(SoapSerializationEnvelope enveloppe) {
+        enveloppe.addMapping(enveloppe.xsd, "int", Integer.class, this);
+        enveloppe.addMapping(enveloppe.xsd, "long", Long.class, this);
+        enveloppe.addMapping(enveloppe.xsd, "double", Double.class, this);
+        enveloppe.addMapping(enveloppe.xsd, "boolean", Boolean.class, this);
     }
 
     /** The type is the XML type's local name. */
     @Override
-    public Object a(XmlPullParser parser, String type) throws IOException, XmlPullParserException {
+    public Object readInstance(XmlPullParser parser, String type) throws IOException, XmlPullParserException {
         String texte = parser.nextText().trim();
         switch (type) {
             case "int":

@@ -3,19 +3,19 @@ package fr.pcsoft.wdjava.ws.soap.codec;
 
 import java.io.IOException;
 
-import org.a.a.f;
-import org.a.a.j;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class StringMapping implements f {
+public final class StringMapping implements Marshal {
     @Override
-    public void a(j enveloppe) {
-        enveloppe.a(enveloppe.k, "string", String.class, this);
+    public void register(SoapSerializationEnvelope enveloppe) {
+        enveloppe.addMapping(enveloppe.xsd, "string", String.class, this);
     }
 
     @Override
-    public Object a(XmlPullParser parser, String type) throws IOException, XmlPullParserException {
+    public Object readInstance(XmlPullParser parser, String type) throws IOException, XmlPullParserException {
         return parser.nextText();
     }
 }

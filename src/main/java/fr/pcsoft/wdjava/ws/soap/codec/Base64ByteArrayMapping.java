@@ -5,13 +5,13 @@ import fr.pcsoft.wdjava.core.utils.Base64Codec;
 
 import java.io.IOException;
 
-import org.a.a.f;
-import org.a.a.j;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class Base64ByteArrayMapping  implements f
+public final class Base64ByteArrayMapping  implements Marshal
 {
 	private static final String[] elementNames = {
 		decode(toXorChars("")),
@@ -27,21 +27,21 @@ public final class Base64ByteArrayMapping  implements f
 	}
 
 	@Override
-	public void a( j _register)
+	public void register( SoapSerializationEnvelope envelope)
 	{
-		_register.a( _register.k , elementNames[0] , byteArrayType , this );
-		_register.a( _register.k , elementNames[1] , byteArrayType , this );
+		envelope.addMapping( envelope.xsd , elementNames[0] , byteArrayType , this );
+		envelope.addMapping( envelope.xsd , elementNames[1] , byteArrayType , this );
 	}
 		
 
 	@Override
-	public void a( XmlSerializer serializer , Object obj) throws IOException
+	public void writeInstance( XmlSerializer serializer , Object obj) throws IOException
 	{
 		serializer.text( Conversion.toText(Base64Codec.encode( (byte[])obj))); 
 	}
 
 	@Override
-	public Object a( XmlPullParser parser, String type) throws IOException, XmlPullParserException
+	public Object readInstance( XmlPullParser parser, String type) throws IOException, XmlPullParserException
 	{
 		return Base64Codec.decode(Conversion.toBytes( parser.nextText())); 
 	}	
