@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.ValueBase2;
 import fr.pcsoft.wdjava.support.ValueProvider;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.ag;
+import fr.pcsoft.wdjava.support.ConfigRemover;
 import fr.pcsoft.wdjava.support.an;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.e;
@@ -739,11 +739,11 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		instance.initExecProcGlobale("getInitDevice");
 		try {
 
-			ag.a(new WDChaineA("INIT").getString());
+			ConfigRemover.remove(new WDChaineA("INIT").getString());
 
 			if (ConfigStore.getValue(new WDChaineA("INITDEVICE").getString(), new WDChaineA("").getString()).opEgal("")) {
 
-				ag.a(new WDChaineA("INIT").getString());
+				ConfigRemover.remove(new WDChaineA("INIT").getString());
 
 				_lsCollection= (new WDChaineA("VINITDEVICE"));
 				NotificationFunctions.launch(

@@ -3,11 +3,11 @@ package fr.pcsoft.wdjava.support;
 
 import fr.pcsoft.wdjava.prefs.UserConfig;
 
-public final class ag {
-    private ag() {
+public final class ConfigRemover {
+    private ConfigRemover() {
     }
 
-    public static synchronized void a(String cle) {
+    public static synchronized void remove(String cle) {
         if (cle != null && !cle.isEmpty()) {
             UserConfig.getInstance().remove(cle);
         }
