@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.support.ValueBase2;
 import fr.pcsoft.wdjava.support.ValueProvider;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.ConfigRemover;
-import fr.pcsoft.wdjava.support.an;
+import fr.pcsoft.wdjava.support.ArrayElementRemover;
 import fr.pcsoft.wdjava.support.c;
 import fr.pcsoft.wdjava.support.e;
 import fr.pcsoft.wdjava.support.p;
@@ -240,7 +240,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_chrAlea.setValeur(vWD__table_generation.get(_WD_indice));
 
 
-			an.b(vWD__table_generation, _WD_indice);
+			ArrayElementRemover.remove(vWD__table_generation, _WD_indice);
 
 
 			fWD__read_challenge(
@@ -413,7 +413,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_chrAlea.setValeur(vWD__table_generation.get(_WD_indice));
 
 
-			an.b(vWD__table_generation, _WD_indice);
+			ArrayElementRemover.remove(vWD__table_generation, _WD_indice);
 
 
 			fWD__read_challenge(

@@ -5,12 +5,12 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDAbstractTableau;
 
-public final class an {
-    private an() {
+public final class ArrayElementRemover {
+    private ArrayElementRemover() {
     }
 
     /** Deletes the element at the index (from 1); the following ones move up. */
-    public static void b(WDObjet tableau, WDObjet indice) {
+    public static void remove(WDObjet tableau, WDObjet indice) {
         WDAbstractTableau t = tableau.checkType(WDAbstractTableau.class);
         if (t == null) {
             WDErreurManager.raiseError(tableau.getString() + " n'est pas un tableau");
