@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.support.ValueProvider;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.ConfigRemover;
 import fr.pcsoft.wdjava.support.ArrayElementRemover;
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.e;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -115,12 +115,12 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_cptMax = new WDEntier4(c.d(_WD_mdpCrypte)), _WD_cpt = new WDEntier4(1);
+				WDObjet _WD_cptMax = new WDEntier4(StringFunctions.length(_WD_mdpCrypte)), _WD_cpt = new WDEntier4(1);
 				_WD_cpt.opInfEgal(_WD_cptMax) ;
 				_WD_cpt.opInc()
 			) {
 
-				_WD_mdpCrypteHex.setValeur(_WD_mdpCrypteHex.opPlus(NumericUtils.formatNumber(c.a(_WD_mdpCrypte.extraireChaine(_WD_cpt.getInt())), new WDChaineA("").getString())));
+				_WD_mdpCrypteHex.setValeur(_WD_mdpCrypteHex.opPlus(NumericUtils.formatNumber(StringFunctions.charCode(_WD_mdpCrypte.extraireChaine(_WD_cpt.getInt())), new WDChaineA("").getString())));
 
 
 			}// for
@@ -157,21 +157,21 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet l_t_impair_dec = new WDTableauSimple(1, new int[]{6});
 
 
-			if (! ((c.e(_WD_challenge.extraireChaine(6)).opSupEgal(1)) && c.e(_WD_challenge.extraireChaine(6)).opInfEgal(5))) {
+			if (! ((StringFunctions.toNumber(_WD_challenge.extraireChaine(6)).opSupEgal(1)) && StringFunctions.toNumber(_WD_challenge.extraireChaine(6)).opInfEgal(5))) {
 
 				return new WDChaineA("0-Erreur du challenge");
 			}// if
 
 
-			_WD_t_pairs_hex.setValeur(c.c(fWD_donneHexPairEnregistre()));
-			_WD_t_impair_hex.setValeur(c.c(fWD_donneHexImPairEnregistre()));
-			_WD_t_pairs_dec.setValeur(c.c(fWD_donneDecPairEnregistre()));
-			_WD_t_impair_dec.setValeur(c.c(fWD_donneDecImPairEnregistre()));
+			_WD_t_pairs_hex.setValeur(StringFunctions.trim(fWD_donneHexPairEnregistre()));
+			_WD_t_impair_hex.setValeur(StringFunctions.trim(fWD_donneHexImPairEnregistre()));
+			_WD_t_pairs_dec.setValeur(StringFunctions.trim(fWD_donneDecPairEnregistre()));
+			_WD_t_impair_dec.setValeur(StringFunctions.trim(fWD_donneDecImPairEnregistre()));
 
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_pairs_hex)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_pairs_hex)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -184,7 +184,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_impair_hex)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_impair_hex)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -197,7 +197,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_pairs_dec)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_pairs_dec)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -210,7 +210,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_impair_dec)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_impair_dec)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -224,7 +224,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			fWD_tTableauMelange(vWD__table_generation);
 
 
-			ValueBase2.setState(c.e(ValueProvider.getValue()).getInt());
+			ValueBase2.setState(StringFunctions.toNumber(ValueProvider.getValue()).getInt());
 
 
 
@@ -251,23 +251,23 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			);
 
 			// The challenge decides which decimal and hexadecimal tables are used
-			l_t_pair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
-			l_t_impair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
+			l_t_pair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
+			l_t_impair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
 
 
-			if (! ((c.e(_WD_challengeChangeSensImPair.extraireChaine(1)).opSupEgal(1)) && c.e(_WD_challengeChangeSensImPair.extraireChaine(1)).opInfEgal(7))) {
-
-				return new WDChaineA("0-Erreur du challenge");
-			}// if
-
-
-			if (! ((c.e(_WD_challengeChangeSensImPair.extraireChaine(2)).opSupEgal(3)) && c.e(_WD_challengeChangeSensImPair.extraireChaine(2)).opInfEgal(8))) {
+			if (! ((StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(1)).opSupEgal(1)) && StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(1)).opInfEgal(7))) {
 
 				return new WDChaineA("0-Erreur du challenge");
 			}// if
 
 
-			if (! ((c.e(_WD_challengeChangeSensImPair.extraireChaine(3)).opSupEgal(5)) && c.e(_WD_challengeChangeSensImPair.extraireChaine(3)).opInfEgal(9))) {
+			if (! ((StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2)).opSupEgal(3)) && StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2)).opInfEgal(8))) {
+
+				return new WDChaineA("0-Erreur du challenge");
+			}// if
+
+
+			if (! ((StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3)).opSupEgal(5)) && StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3)).opInfEgal(9))) {
 
 				return new WDChaineA("0-Erreur du challenge");
 			}// if
@@ -293,10 +293,10 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			}// for
 
-			_WD_hash1_init.setValeur(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(3)).opPlus(3).getInt()).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(1)).opPlus(1).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(2)).opPlus(2).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(6)).opPlus(6).getInt()))/* =hashCourant[challenge[3]+3]+hashCourant[challenge[1]+1]+hashCourant[challenge[2]+2]+hashCourant[challenge[6]+6]*/);
+			_WD_hash1_init.setValeur(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(3)).opPlus(3).getInt()).opPlus(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(1)).opPlus(1).getInt())).opPlus(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(2)).opPlus(2).getInt())).opPlus(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(6)).opPlus(6).getInt()))/* =hashCourant[challenge[3]+3]+hashCourant[challenge[1]+1]+hashCourant[challenge[2]+2]+hashCourant[challenge[6]+6]*/);
 
 
-			return c.b(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(c.a(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1));
+			return StringFunctions.left(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(StringFunctions.right(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1));
 		}
 		finally {
 			finExecProcGlobale();
@@ -326,21 +326,21 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet l_t_impair_dec = new WDTableauSimple(1, new int[]{6});
 
 
-			if (! ((c.e(_WD_challenge.extraireChaine(6)).opSupEgal(1)) && c.e(_WD_challenge.extraireChaine(6)).opInfEgal(5))) {
+			if (! ((StringFunctions.toNumber(_WD_challenge.extraireChaine(6)).opSupEgal(1)) && StringFunctions.toNumber(_WD_challenge.extraireChaine(6)).opInfEgal(5))) {
 
 				return new WDChaineA("0-Erreur du challenge");
 			}// if
 
 
-			_WD_t_pairs_hex.setValeur(c.c(fWD_donneHexPairEnregistre()));
-			_WD_t_impair_hex.setValeur(c.c(fWD_donneHexImPairEnregistre()));
-			_WD_t_pairs_dec.setValeur(c.c(fWD_donneDecPairEnregistre()));
-			_WD_t_impair_dec.setValeur(c.c(fWD_donneDecImPairEnregistre()));
+			_WD_t_pairs_hex.setValeur(StringFunctions.trim(fWD_donneHexPairEnregistre()));
+			_WD_t_impair_hex.setValeur(StringFunctions.trim(fWD_donneHexImPairEnregistre()));
+			_WD_t_pairs_dec.setValeur(StringFunctions.trim(fWD_donneDecPairEnregistre()));
+			_WD_t_impair_dec.setValeur(StringFunctions.trim(fWD_donneDecImPairEnregistre()));
 
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_pairs_hex)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_pairs_hex)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -354,7 +354,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_impair_hex)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_impair_hex)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -368,7 +368,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_pairs_dec)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_pairs_dec)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -382,7 +382,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_t_impair_dec)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_t_impair_dec)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -397,7 +397,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			fWD_tTableauMelange(vWD__table_generation);
 
 
-			ValueBase2.setState(c.e(ValueProvider.getValue()).getInt());
+			ValueBase2.setState(StringFunctions.toNumber(ValueProvider.getValue()).getInt());
 
 
 
@@ -423,8 +423,8 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_challengeChangeSensImPair
 			);
 
-			l_t_pair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
-			l_t_impair_dec.setValeur(ValueBase2.toBoolean(c.e(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
+			l_t_pair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
+			l_t_impair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
 
 
 			for ( 
@@ -450,10 +450,10 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			}// for
 
 
-			_WD_hash1_init.setValeur(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(1)).opPlus(c.e(_WD_challenge.extraireChaine(2))).getInt()).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(2)).opPlus(c.e(_WD_challenge.extraireChaine(3))).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(3)).opPlus(c.e(_WD_challenge.extraireChaine(4))).getInt())).opPlus(_WD_hashCourant.extraireChaine(c.e(_WD_challenge.extraireChaine(4)).opPlus(c.e(_WD_challenge.extraireChaine(5))).getInt()))/* =hashCourant[challenge[1]+challenge[2]]+hashCourant[challenge[2]+challenge[3]]+hashCourant[challenge[3]+challenge[4]]+hashCourant[challenge[4]+challenge[5]]*/);
+			_WD_hash1_init.setValeur(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(1)).opPlus(StringFunctions.toNumber(_WD_challenge.extraireChaine(2))).getInt()).opPlus(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(2)).opPlus(StringFunctions.toNumber(_WD_challenge.extraireChaine(3))).getInt())).opPlus(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(3)).opPlus(StringFunctions.toNumber(_WD_challenge.extraireChaine(4))).getInt())).opPlus(_WD_hashCourant.extraireChaine(StringFunctions.toNumber(_WD_challenge.extraireChaine(4)).opPlus(StringFunctions.toNumber(_WD_challenge.extraireChaine(5))).getInt()))/* =hashCourant[challenge[1]+challenge[2]]+hashCourant[challenge[2]+challenge[3]]+hashCourant[challenge[3]+challenge[4]]+hashCourant[challenge[4]+challenge[5]]*/);
 
 
-			return c.b(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(c.a(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1));
+			return StringFunctions.left(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1).opPlus(_WD_hash1_init).opPlus(StringFunctions.right(NumericUtils.formatNumber(_WD_chrAlea, new WDChaineA("").getString()), 1));
 		}
 		finally {
 			finExecProcGlobale();
@@ -474,12 +474,12 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_mdp)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_mdp)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
 
-				_WD_mdp_hex.setValeur(_WD_mdp_hex.opPlus(NumericUtils.formatNumber(c.a(_WD_mdp.extraireChaine(_WD_i.getInt())), new WDChaineA("").getString())));
+				_WD_mdp_hex.setValeur(_WD_mdp_hex.opPlus(NumericUtils.formatNumber(StringFunctions.charCode(_WD_mdp.extraireChaine(_WD_i.getInt())), new WDChaineA("").getString())));
 
 
 			}// for
@@ -505,12 +505,12 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_hash = WDParametre.traiterParametre(__WD_P2_hash, 2, true, 0);
 
 			WDObjet _WD_hashListe = new WDTableauDynamique();
-			_WD_hashListe.allouerTableau(1, new int[]{c.d(_WD_hash).getInt()}, 0, 19);
+			_WD_hashListe.allouerTableau(1, new int[]{StringFunctions.length(_WD_hash).getInt()}, 0, 19);
 
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_hash)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_hash)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -530,7 +530,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_hash)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_hash)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -551,7 +551,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 			for ( 
-				WDObjet _WD_iMax = new WDEntier4(c.d(_WD_hash)), _WD_i = new WDEntier4(1);
+				WDObjet _WD_iMax = new WDEntier4(StringFunctions.length(_WD_hash)), _WD_i = new WDEntier4(1);
 				_WD_i.opInfEgal(_WD_iMax) ;
 				_WD_i.opInc()
 			) {
@@ -600,7 +600,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			// The 6th character of the challenge gives the positions of the values to extract
 			_WD_nb_boucle.setValeur(_WD_challengeListe.get(_WD_challengeListe.get(6)));
-			_WD_qui.setValeur(c.e(_WD_challengeListe.get(6)).opSupEgal(3) ? c.e(_WD_challengeListe.get(6)).opMoins(2) : c.e(_WD_challengeListe.get(6)).opPlus(2));
+			_WD_qui.setValeur(StringFunctions.toNumber(_WD_challengeListe.get(6)).opSupEgal(3) ? StringFunctions.toNumber(_WD_challengeListe.get(6)).opMoins(2) : StringFunctions.toNumber(_WD_challengeListe.get(6)).opPlus(2));
 			_WD_sens_lecture_pair.setValeur(_WD_challengeListe.get(_WD_qui));
 
 			_WD_challengeListe.get(_WD_challengeListe.get(6)).setValeur("");
@@ -764,14 +764,14 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				}
 
 
-				if (c.e(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status).opEgal(1)) {
+				if (StringFunctions.toNumber(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status).opEgal(1)) {
 
 
-					fWD_modifieSerial(c.a(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 1, new WDChaineA(";;")));
-					fWD_modifieHexPair(c.a(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 2, new WDChaineA(";;")));
-					fWD_modifieHexImPair(c.a(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 3, new WDChaineA(";;")));
-					fWD_modifieDecPair(c.a(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 4, new WDChaineA(";;")));
-					fWD_modifieDecImPair(c.a(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 5, new WDChaineA(";;")));
+					fWD_modifieSerial(StringFunctions.extractField(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 1, new WDChaineA(";;")));
+					fWD_modifieHexPair(StringFunctions.extractField(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 2, new WDChaineA(";;")));
+					fWD_modifieHexImPair(StringFunctions.extractField(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 3, new WDChaineA(";;")));
+					fWD_modifieDecPair(StringFunctions.extractField(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 4, new WDChaineA(";;")));
+					fWD_modifieDecImPair(StringFunctions.extractField(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description, 5, new WDChaineA(";;")));
 
 
 					ConfigStore.setValue(new WDChaineA("INITDEVICE").getString(), new WDEntier4(1).getString());
@@ -826,16 +826,16 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 		try {
 
 
-			GWDPBABF.getInstance().vWD_gP_token.setValeur(fWD__genereToken(c.c(fWD_donneSerial()), __WD_P1_challenge));
+			GWDPBABF.getInstance().vWD_gP_token.setValeur(fWD__genereToken(StringFunctions.trim(fWD_donneSerial()), __WD_P1_challenge));
 
 
-			if (c.c(GWDPBABF.getInstance().vWD_gP_token, new WDChaineA("-")).getBoolean()) {
+			if (StringFunctions.contains(GWDPBABF.getInstance().vWD_gP_token, new WDChaineA("-")).getBoolean()) {
 
 
 				p.b((new WDChaineA("Example secure")).getString());
 
 
-				GWDCPCOL_JAVA.fWD_info(c.a(GWDPBABF.getInstance().vWD_gP_token, 2, new WDChaineA("-")));
+				GWDCPCOL_JAVA.fWD_info(StringFunctions.extractField(GWDPBABF.getInstance().vWD_gP_token, 2, new WDChaineA("-")));
 
 
 			} else {
@@ -872,7 +872,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			_WD_val_decImPair= WDParametre.traiterParametre(__WD_P1_val_decImPair, 1, false, 19);
 			_WD_val_decImPair.setValeur(e.a(
-				c.c(_WD_val_decImPair), 
+				StringFunctions.trim(_WD_val_decImPair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
 			));
@@ -894,7 +894,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			_WD_val_decpair= WDParametre.traiterParametre(__WD_P1_val_decpair, 1, false, 19);
 			_WD_val_decpair.setValeur(e.a(
-				c.c(_WD_val_decpair), 
+				StringFunctions.trim(_WD_val_decpair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
 			));
@@ -916,7 +916,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			_WD_val_hex_impair= WDParametre.traiterParametre(__WD_P1_val_hex_impair, 1, false, 19);
 			_WD_val_hex_impair.setValeur(e.a(
-				c.c(_WD_val_hex_impair), 
+				StringFunctions.trim(_WD_val_hex_impair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
 			));
@@ -938,7 +938,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			_WD_val_hex_pair= WDParametre.traiterParametre(__WD_P1_val_hex_pair, 1, false, 19);
 			_WD_val_hex_pair.setValeur(e.a(
-				c.c(_WD_val_hex_pair), 
+				StringFunctions.trim(_WD_val_hex_pair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
 			));
@@ -960,7 +960,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 			_WD_val_serial= WDParametre.traiterParametre(__WD_P1_val_serial, 1, false, 19);
 			_WD_val_serial.setValeur(e.a(
-				c.c(_WD_val_serial), 
+				StringFunctions.trim(_WD_val_serial),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
 			));
@@ -988,7 +988,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 				_WD_listeUnique.setValeur(_WD_listeUnique.opPlus(_WD_listeUnique_bis.extraireChaine(1)));
 
-				_WD_listeUnique_bis.setValeur(c.d(_WD_listeUnique_bis, _WD_listeUnique_bis.extraireChaine(1)));
+				_WD_listeUnique_bis.setValeur(StringFunctions.removeAll(_WD_listeUnique_bis, _WD_listeUnique_bis.extraireChaine(1)));
 			}// while
 
 

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TimerFunctions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
@@ -198,7 +198,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			if(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE"))
 			{
 				// cUrl = User.idsession+""+User.sIdParent
-				cUrl_1.setValeur(c.c(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus( "" ).opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIdParent ));
+				cUrl_1.setValeur(StringFunctions.trim(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus( "" ).opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIdParent ));
 				NotificationFunctions.launch(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
 				// Attente tant que "query" ne renvoie pas -1
 				while(NotificationFunctions.getJobId(new WDChaineA("query").getString()).opDiff( -1))
@@ -206,7 +206,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 					WDUtilityFunctions.displayObject(new WDEntier4( -10));
 				}
 				// Si JsonRes.code = 1
-				if(c.e(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 1))
+				if(StringFunctions.toNumber(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 1))
 				{
 					// LIB_CORPORATE = JsonRes.msg
 					this.mWD_LIB_CORPORATE.setValeur( GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg );
@@ -302,7 +302,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			WDObjet particulier_2=new WDEntier4();
 			WDObjet wdParam1=WDParametre.traiterParametre(wdParamIn1, 1, false, 19);
 			// particulier=c(wdParamIn2)
-			particulier_2.setValeur(c.e(wdParamIn2));
+			particulier_2.setValeur(StringFunctions.toNumber(wdParamIn2));
 			// Si fournisseur="" alors
 			if(wdParam1.opEgal(""))
 			{
@@ -339,7 +339,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			}
 			RepeatedZoneActions.setLoadingView(this.mWD_ONG_MENU.mWD_ZR_INDICE,false);
 			// Si JsonRes.code = 0
-			if(c.e(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 0))
+			if(StringFunctions.toNumber(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 0))
 			{
 				TraceFunctions.log( GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg);
 			}
@@ -360,7 +360,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 						while(parcours_1.testParcours())
 						{
 							// Ajoute une ligne à ZR_INDICE
-							RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_INDICE,new WDObjet []{c.a(parcours_1.getVariableParcours(),1,new WDChaineA(";;")), c.a(parcours_1.getVariableParcours(),2,new WDChaineA(";;")), c.a(parcours_1.getVariableParcours(),3,new WDChaineA(";;"))});
+							RepeatedZoneActions.addElements(this.mWD_ONG_MENU.mWD_ZR_INDICE,new WDObjet []{StringFunctions.extractField(parcours_1.getVariableParcours(),1,new WDChaineA(";;")), StringFunctions.extractField(parcours_1.getVariableParcours(),2,new WDChaineA(";;")), StringFunctions.extractField(parcours_1.getVariableParcours(),3,new WDChaineA(";;"))});
 						}
 					}
 					finally
@@ -411,7 +411,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 		initExecProcLocale("ReturnType_PAIE");
 		try
 		{
-			WDObjet wdParam1=c.e(_wdParametre1);
+			WDObjet wdParam1=StringFunctions.toNumber(_wdParametre1);
 			if(wdParam1.opEgal( 1))
 			{
 				return new WDChaineA("ANTICIPE");
@@ -446,7 +446,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			WDObjet wdParam1=WDParametre.traiterParametre(_wdParametre1, 1, false, 19);
 			// Champ image "IMG_" + première partie du nom avant "."
 			wdReturn_ZWD_setImage=new WDInstance(new WDImage());
-			wdReturn_ZWD_setImage.setValeur(WDIndirection.get(new WDChaineA("IMG_").opPlus(c.a(wdParam1,1,new WDChaineA("."))).getString(),4));
+			wdReturn_ZWD_setImage.setValeur(WDIndirection.get(new WDChaineA("IMG_").opPlus(StringFunctions.extractField(wdParam1,1,new WDChaineA("."))).getString(),4));
 		}
 		finally
 		{

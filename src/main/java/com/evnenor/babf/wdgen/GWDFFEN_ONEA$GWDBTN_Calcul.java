@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_ONEA$GWDBTN_Calcul extends WDBouton
@@ -17,7 +17,7 @@ class GWDFFEN_ONEA$GWDBTN_Calcul extends WDBouton
 		GWDFFEN_ONEA f = (GWDFFEN_ONEA) maFenetre;
 		f.mWD_SAI_MT.setValeur(f.fWD_montTotalFacture());
 		f.mWD_SAI_PENALITE.setValeur(f.fWD_getPenalite());
-		f.mWD_SAI_MTTC.setValeur(c.e(f.mWD_SAI_MT).opPlus(c.e(f.mWD_SAI_PENALITE)).opPlus(c.e(f.mWD_SAI_MONT_FRAIS)));
+		f.mWD_SAI_MTTC.setValeur(StringFunctions.toNumber(f.mWD_SAI_MT).opPlus(StringFunctions.toNumber(f.mWD_SAI_PENALITE)).opPlus(StringFunctions.toNumber(f.mWD_SAI_MONT_FRAIS)));
 		f.mWD_SAI_MONT_DEBITE.setValeur(f.mWD_SAI_MTTC);
 	}
 }

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.h;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -224,13 +224,13 @@ public class GWDFFEN_ONEA extends WDFenetre
 			try
 			{
 				// Phone number always carries the 226 prefix
-				if(c.c(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone).opCommencePar("226"))
+				if(StringFunctions.trim(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone).opCommencePar("226"))
 				{
-					_tel.setValeur(c.c(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone));
+					_tel.setValeur(StringFunctions.trim(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone));
 				}
 				else
 				{
-					_tel.setValeur(new WDChaineA("226").opPlus(c.c(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone)));
+					_tel.setValeur(new WDChaineA("226").opPlus(StringFunctions.trim(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone)));
 				}
 
 				if(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE"))
@@ -238,10 +238,10 @@ public class GWDFFEN_ONEA extends WDFenetre
 					_url.setValeur(vWD_gsToken.opPlus(";;4|")
 							.opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession)
 							.opPlus("::1;;")
-							.opPlus(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),1,new WDChaineA(";"))).opPlus(";;")
+							.opPlus(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),1,new WDChaineA(";"))).opPlus(";;")
 							.opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin)
 							.opPlus(";;")
-							.opPlus(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),4,new WDChaineA(";"))).opPlus(";;")
+							.opPlus(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),4,new WDChaineA(";"))).opPlus(";;")
 							.opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIndice)
 							.opPlus("::").opPlus(_wdParam__id).opPlus("::").opPlus(_wdParam__code).opPlus("::600::%1"));
 				}
@@ -250,16 +250,16 @@ public class GWDFFEN_ONEA extends WDFenetre
 					_url.setValeur(vWD_gsToken.opPlus(";;4|")
 							.opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession)
 							.opPlus("::1;;")
-							.opPlus(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),1,new WDChaineA(";"))).opPlus(";;")
+							.opPlus(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),1,new WDChaineA(";"))).opPlus(";;")
 							.opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin)
 							.opPlus(";;;;")
 							.opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIndice)
 							.opPlus("::").opPlus(_wdParam__id).opPlus("::").opPlus(_wdParam__code).opPlus("::600::%1"));
 				}
 
-				_montant.setValeur(c.e(mWD_SAI_MTTC));
+				_montant.setValeur(StringFunctions.toNumber(mWD_SAI_MTTC));
 
-				_url.setValeur(c.a(_url, new WDChaineA("TOTAL").opPlus(GWDPBABF.getInstance().vWD_gsSEp).opPlus(vWD__ref_fact)
+				_url.setValeur(StringFunctions.format(_url, new WDChaineA("TOTAL").opPlus(GWDPBABF.getInstance().vWD_gsSEp).opPlus(vWD__ref_fact)
 						.opPlus(GWDPBABF.getInstance().vWD_gsSEp).opPlus(_tel)
 						.opPlus(GWDPBABF.getInstance().vWD_gsSEp).opPlus(_montant)
 						.opPlus(GWDPBABF.getInstance().vWD_gsSEp).opPlus(mWD_SAI_MONT_DEBITE)
@@ -315,10 +315,10 @@ public class GWDFFEN_ONEA extends WDFenetre
 				wdParam__l_chaine_1 = WDParcoursSousChaine.pourTout(_l_chaine,null,null,GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sListeIndice,"|",2);
 				while (wdParam__l_chaine_1.testParcours())
 				{
-					if(c.e(c.a(wdParam__l_chaine_1.getVariableParcours(),2,new WDChaineA(";;"))).opEgal(1)
-							& c.a(wdParam__l_chaine_1.getVariableParcours(),3,new WDChaineA(";;")).opEgal(vWD_gsP_codeFacturier))
+					if(StringFunctions.toNumber(StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),2,new WDChaineA(";;"))).opEgal(1)
+							& StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),3,new WDChaineA(";;")).opEgal(vWD_gsP_codeFacturier))
 					{
-						ListHelper.addItems(mWD_COMBO_ONEA,c.a(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).opPlus(h.a(c.a(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).getString())).getString());
+						ListHelper.addItems(mWD_COMBO_ONEA,StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).opPlus(h.a(StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).getString())).getString());
 					}
 				}
 			}
@@ -357,7 +357,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 		{
 
 			WDObjet penalite = new WDEntier4();
-			penalite.setValeur(c.e(mWD_LIB_PENALITE).opDiff(0) ? (vWD_NB.opSup(1) ? c.e(mWD_LIB_PENALITE) : new WDEntier4(2000)) : c.e(mWD_LIB_PENALITE));
+			penalite.setValeur(StringFunctions.toNumber(mWD_LIB_PENALITE).opDiff(0) ? (vWD_NB.opSup(1) ? StringFunctions.toNumber(mWD_LIB_PENALITE) : new WDEntier4(2000)) : StringFunctions.toNumber(mWD_LIB_PENALITE));
 			return penalite;
 		}
 		finally
@@ -381,7 +381,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 			vWD__ref_fact.setValeur("");
 			while(i.opInfEgal(nombre))
 			{
-				if(mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true)) montant_total_facture.setValeur(montant_total_facture.opPlus(c.e(mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(i))));
+				if(mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true)) montant_total_facture.setValeur(montant_total_facture.opPlus(StringFunctions.toNumber(mWD_ZR_LST_FACTURE.mWD_ATT_montant_du.get(i))));
 				if(mWD_ZR_LST_FACTURE.mWD_ATT_int.get(i).opEgal(true)) vWD__ref_fact.setValeur(vWD__ref_fact.opPlus(vWD__ref_fact.opEgal("") ? "" : "|").opPlus(mWD_ZR_LST_FACTURE.mWD_ATT_id.get(i)));
 				i.opInc();
 			}
@@ -446,14 +446,14 @@ public class GWDFFEN_ONEA extends WDFenetre
 			WDObjet reponse = new WDChaineA();
 			try
 			{
-				if(c.e(mWD_SAI_MT).opEgal(0))
+				if(StringFunctions.toNumber(mWD_SAI_MT).opEgal(0))
 				{
 					DialogFunctions.showMessage(new WDChaineA("Montant incorrect").getString(), 1, 1, 1);
 					return;
 				}
 				if(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE")
 						&& mWD_LIB_Solde.getProp(EWDPropriete.PROP_VISIBLE).opEgal(true)
-						&& c.e(mWD_SAI_MTTC).opSup(c.e(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),2,new WDChaineA(";")))))
+						&& StringFunctions.toNumber(mWD_SAI_MTTC).opSup(StringFunctions.toNumber(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),2,new WDChaineA(";")))))
 				{
 					p.b(new WDChaineA("Solde insuffisant").getString());
 					GWDCPCOL_JAVA.fWD_info(new WDChaineA("Votre solde est insuffisant\r\n\r\nMerci de contacter votre CORPORATE"));
@@ -461,14 +461,14 @@ public class GWDFFEN_ONEA extends WDFenetre
 				}
 				ChampHelper.setWaitCursor(false);
 				msg.setValeur("Nombre de factures : %1\r\nMontant total factures : %2 F CFA\r\nPenalité : %3 F CFA\r\nMontant frais : %4 F CFA\r\nMontant à payer : %5 F CFA\r\n%6");
-				msg.setValeur(c.a(msg, new String[]{}));
+				msg.setValeur(StringFunctions.format(msg, new String[]{}));
 				GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true),new WDChaineA("Paiement en cours..."));
 				reponse.setValeur(fWD__Paiement(mWD_SAI_ID_ONEA, vWD_gsP_codeFacturier));
 				GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(false),new WDChaineA(""));
 				WDUtilityFunctions.resetVariable(vWD__compte);
 
 				// Answer is "code#message"; code 1 means success
-				if(c.e(c.a(reponse,1,new WDChaineA("#"))).opEgal(1))
+				if(StringFunctions.toNumber(StringFunctions.extractField(reponse,1,new WDChaineA("#"))).opEgal(1))
 				{
 					GWDCPCOL_JAVA.fWD_info(new WDChaineA("Paiement enregistré avec succès !"), new WDChaineA("ONEA"));
 					mWD_SAI_MTTC.setValeur("");
@@ -477,7 +477,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 					mWD_SAI_MONT_DEBITE.setValeur("");
 					mWD_SAI_PENALITE.setValeur("");
 					vWD_gsToken.setValeur("");
-					GWDCPCOL_E_FACTURE.fWD_notif(c.a(reponse,2,new WDChaineA("#")),vWD_gsP_codeFacturier);
+					GWDCPCOL_E_FACTURE.fWD_notif(StringFunctions.extractField(reponse,2,new WDChaineA("#")),vWD_gsP_codeFacturier);
 					WDUtilityFunctions.resetVariable(vWD_NB);
 					WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN,1);
 					ChampHelper.resetFromObject(new WDBooleen(true));
@@ -487,9 +487,9 @@ public class GWDFFEN_ONEA extends WDFenetre
 				}
 				else
 				{
-					if(c.a(reponse,2,new WDChaineA("#")).opDiff("0"))
+					if(StringFunctions.extractField(reponse,2,new WDChaineA("#")).opDiff("0"))
 					{
-						GWDCPCOL_JAVA.fWD_info(c.a(reponse,2,new WDChaineA("#")), new WDChaineA("Erreur"));
+						GWDCPCOL_JAVA.fWD_info(StringFunctions.extractField(reponse,2,new WDChaineA("#")), new WDChaineA("Erreur"));
 					}
 				}
 			}

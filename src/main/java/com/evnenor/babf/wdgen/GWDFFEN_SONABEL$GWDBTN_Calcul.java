@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_SONABEL$GWDBTN_Calcul extends WDBouton
@@ -16,8 +16,8 @@ class GWDFFEN_SONABEL$GWDBTN_Calcul extends WDBouton
 	{
 		GWDFFEN_SONABEL f = (GWDFFEN_SONABEL) maFenetre;
 		f.mWD_SAI_MT.setValeur(f.fWD_montTotalFacture());
-		f.mWD_SAI_PENALITE.setValeur(c.e(f.mWD_LIB_PENALITE));
-		f.mWD_SAI_MTTC.setValeur(c.e(f.mWD_SAI_MT).opPlus(c.e(f.mWD_SAI_PENALITE)).opPlus(c.e(f.mWD_SAI_MONT_FRAIS)));
+		f.mWD_SAI_PENALITE.setValeur(StringFunctions.toNumber(f.mWD_LIB_PENALITE));
+		f.mWD_SAI_MTTC.setValeur(StringFunctions.toNumber(f.mWD_SAI_MT).opPlus(StringFunctions.toNumber(f.mWD_SAI_PENALITE)).opPlus(StringFunctions.toNumber(f.mWD_SAI_MONT_FRAIS)));
 		f.mWD_SAI_MONT_DEBITE.setValeur(f.mWD_SAI_MTTC);
 	}
 }

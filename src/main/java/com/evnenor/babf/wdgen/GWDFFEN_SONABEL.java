@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -345,28 +345,28 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       try
       {
         GWDPBABF.getInstance();
-        if (c.c(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone).opCommencePar("226")) {
+        if (StringFunctions.trim(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone).opCommencePar("226")) {
           GWDPBABF.getInstance();
-          mWD_tel.setValeur(c.c(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone));
+          mWD_tel.setValeur(StringFunctions.trim(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone));
         }
         else {
           GWDPBABF.getInstance();
-          mWD_tel.setValeur(new WDChaineA("226").opPlus(c.c(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone)));
+          mWD_tel.setValeur(new WDChaineA("226").opPlus(StringFunctions.trim(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sPhone)));
         }
         GWDPBABF.getInstance();
         if (GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE")) {
           GWDPBABF.getInstance();
           GWDPBABF.getInstance();
           GWDPBABF.getInstance();
-          mWD_signature.setValeur(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession.opPlus("::1;;").opPlus(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 1, new WDChaineA(";"))).opPlus(";;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin).opPlus(";;").opPlus(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 4, new WDChaineA(";"))).opPlus(";;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIndice).opPlus("::").opPlus(reference_).opPlus("::").opPlus(montant_).opPlus("::600::%1"));
+          mWD_signature.setValeur(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession.opPlus("::1;;").opPlus(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 1, new WDChaineA(";"))).opPlus(";;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin).opPlus(";;").opPlus(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 4, new WDChaineA(";"))).opPlus(";;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIndice).opPlus("::").opPlus(reference_).opPlus("::").opPlus(montant_).opPlus("::600::%1"));
         }
         else {
           GWDPBABF.getInstance();
           GWDPBABF.getInstance();
           GWDPBABF.getInstance();
-          mWD_signature.setValeur(vWD_gsToken.opPlus(";;4|").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus("::1;;").opPlus(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 1, new WDChaineA(";"))).opPlus(";;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin).opPlus(";;;;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIndice).opPlus("::").opPlus(reference_).opPlus("::").opPlus(montant_).opPlus("::600::%1"));
+          mWD_signature.setValeur(vWD_gsToken.opPlus(";;4|").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus("::1;;").opPlus(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 1, new WDChaineA(";"))).opPlus(";;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin).opPlus(";;;;").opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIndice).opPlus("::").opPlus(reference_).opPlus("::").opPlus(montant_).opPlus("::600::%1"));
         }
-        mWD_montant.setValeur(c.e(mWD_SAI_MTTC));
+        mWD_montant.setValeur(StringFunctions.toNumber(mWD_SAI_MTTC));
         WDObjet mWD_AES_gdilv_fonction = new WDChaineA("TOTAL");
         GWDPBABF.getInstance();
         WDObjet mWD_AES_gdilv_param = mWD_AES_gdilv_fonction.opPlus(GWDPBABF.vWD_gsSEp).opPlus(vWD__ref_fact);
@@ -385,7 +385,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         mWD_AES_gdilv_param = mWD_AES_gdilv_param.opPlus(GWDPBABF.vWD_gsSEp).opPlus(GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_gCIB);
         GWDPBABF.getInstance();
         GWDPBABF.getInstance();
-        mWD_signature.setValeur(c.a(mWD_signature, mWD_AES_gdilv_param.opPlus(GWDPBABF.vWD_gsSEp).opPlus(GWDPBABF.vWD_gsId_promo)));
+        mWD_signature.setValeur(StringFunctions.format(mWD_signature, mWD_AES_gdilv_param.opPlus(GWDPBABF.vWD_gsSEp).opPlus(GWDPBABF.vWD_gsId_promo)));
         p.b(new WDChaineA("Paiement facture").getString());
         NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{mWD_signature});
         while (NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
@@ -426,7 +426,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       vWD__ref_fact.setValeur("");
       while (mWD_i.opInfEgal(mWD_nbSelect))
       {
-        if (mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true)) mWD_tot.setValeur(mWD_tot.opPlus(c.e(mWD_ZR_LST_FACTURE.mWD_ATT_montant_facture.get(mWD_i))));
+        if (mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true)) mWD_tot.setValeur(mWD_tot.opPlus(StringFunctions.toNumber(mWD_ZR_LST_FACTURE.mWD_ATT_montant_facture.get(mWD_i))));
         if (mWD_ZR_LST_FACTURE.mWD_ATT_int.get(mWD_i).opEgal(true)) vWD__ref_fact.setValeur(vWD__ref_fact.opPlus(vWD__ref_fact.opEgal("") ? "" : "|").opPlus(mWD_ZR_LST_FACTURE.mWD_ATT_id.get(mWD_i)));
         mWD_i.opInc();
       }
@@ -497,7 +497,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       {
         try
         {
-          if (c.e(mWD_SAI_MT).opEgal(0))
+          if (StringFunctions.toNumber(mWD_SAI_MT).opEgal(0))
           {
             DialogFunctions.showMessage(new WDChaineA("Montant incorrect").getString(),1,1,1);
             return;
@@ -505,7 +505,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
           GWDPBABF.getInstance();
           if (GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE")) {
             if (mWD_LIB_Solde.getProp(EWDPropriete.PROP_VISIBLE).opEgal(true)) {
-              if (c.e(mWD_SAI_MTTC).opSup(c.e(c.a(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 2, new WDChaineA(";"))))) {
+              if (StringFunctions.toNumber(mWD_SAI_MTTC).opSup(StringFunctions.toNumber(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE), 2, new WDChaineA(";"))))) {
                 p.b(new WDChaineA("Solde insuffisant").getString());
                 GWDCPCOL_JAVA.fWD_info(new WDChaineA("Votre solde est insuffisant\r\n\r\nMerci de contacter votre CORPORATE"));
                 return;
@@ -514,13 +514,13 @@ public class GWDFFEN_SONABEL extends WDFenetre {
           }  // fin Si
           ChampHelper.setWaitCursor(false);
           mWD_msg.setValeur("Nombre de factures : %1\r\nMontant total factures : %2 F CFA\r\nPenalite : %3 F CFA\r\nMontant frais : %4 F CFA\r\nMontant à payer : %5 F CFA\r\n%6");
-          mWD_msg.setValeur(c.a(mWD_msg, new String[]{}));
+          mWD_msg.setValeur(StringFunctions.format(mWD_msg, new String[]{}));
           GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true),new WDChaineA("Paiement en cours..."));
           mWD_dataPaie.setValeur(mWD_SAI_ID_EXPLOITATION.opPlus(mWD_SAI_ID_POLICE).opPlus(mWD_SAI_CLE));
           mWD_reponsePaiement.setValeur(fWD__Paiement(mWD_dataPaie,vWD_gsP_codeFacturier));
           GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(false),new WDChaineA(""));
           WDUtilityFunctions.resetVariable(vWD__compte);
-          if (c.e(c.a(mWD_reponsePaiement, 1, new WDChaineA("#"))).opEgal(1)) {
+          if (StringFunctions.toNumber(StringFunctions.extractField(mWD_reponsePaiement, 1, new WDChaineA("#"))).opEgal(1)) {
             GWDCPCOL_JAVA.fWD_info(new WDChaineA("Paiement enregistré avec succès"),new WDChaineA("SONABEL"));
             mWD_SAI_MTTC.setValeur("");
             mWD_SAI_MONT_FRAIS.setValeur("");
@@ -528,7 +528,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
             mWD_SAI_MONT_DEBITE.setValeur("");
             mWD_SAI_PENALITE.setValeur("");
             vWD_gsToken.setValeur("");
-            GWDCPCOL_E_FACTURE.fWD_notif(c.a(mWD_reponsePaiement, 2, new WDChaineA("#")),vWD_gsP_codeFacturier);
+            GWDCPCOL_E_FACTURE.fWD_notif(StringFunctions.extractField(mWD_reponsePaiement, 2, new WDChaineA("#")),vWD_gsP_codeFacturier);
             WDUtilityFunctions.resetVariable(vWD_NB);
             WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN,1);
             ChampHelper.resetFromObject(new WDBooleen(true));
@@ -537,8 +537,8 @@ public class GWDFFEN_SONABEL extends WDFenetre {
             mWD_BTN_CONTINUER.setProp(EWDPropriete.PROP_VISIBLE,(true));
             break;
           }  // fin Si
-          if (c.a(mWD_reponsePaiement, 2, new WDChaineA("#")).opDiff("0")) {
-            GWDCPCOL_JAVA.fWD_info(c.a(mWD_reponsePaiement, 2, new WDChaineA("#")),new WDChaineA("Erreur"));
+          if (StringFunctions.extractField(mWD_reponsePaiement, 2, new WDChaineA("#")).opDiff("0")) {
+            GWDCPCOL_JAVA.fWD_info(StringFunctions.extractField(mWD_reponsePaiement, 2, new WDChaineA("#")),new WDChaineA("Erreur"));
             break;
           }  // fin Si
         }

@@ -2,7 +2,7 @@ package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.j;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -227,8 +227,8 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     if(this.opEgal(1)) {
     } else if(this.opEgal(2)) {
       // An empty account field passes this check and goes on to format "S". Only a non-empty entry
-      // whose c.d result is below 11 stops with the message, whose title names the operation.
-      if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opDiff("") && c.d(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
+      // whose StringFunctions.length result is below 11 stops with the message, whose title names the operation.
+      if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opDiff("") && StringFunctions.length(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Spécifier les 11 chiffres de votre numéro de compte"),new WDChaineA("Consultation de solde"));
         return;
       }
@@ -236,13 +236,13 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
       // follow the same pattern with "M" and "R".
       GWDPBABF.getInstance().getMainSmsWindow().fWD_syntaxeFormate(new WDChaineA("S"));
     } else if(this.opEgal(3)) {
-      if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opDiff("") && c.d(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
+      if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opDiff("") && StringFunctions.length(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Spécifier les 11 chiffres de votre numéro de compte"),new WDChaineA("Mini relevé"));
         return;
       }
       GWDPBABF.getInstance().getMainSmsWindow().fWD_syntaxeFormate(new WDChaineA("M"));
     } else if(this.opEgal(4)) {
-      if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opDiff("") && c.d(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
+      if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opDiff("") && StringFunctions.length(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Spécifier les 11 chiffres de votre numéro de compte"),new WDChaineA("Extraits"));
         return;
       }
@@ -261,11 +261,11 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     } else if(this.opEgal(7)) {
     } else if(this.opEgal(8)) {
       // Unlike branches 2 to 4, this branch also rejects an empty account, with its own message,
-      // before checking c.d against 11.
+      // before checking StringFunctions.length against 11.
       if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opEgal("")) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Merci de spécifier le numéro de compte"));
         return;
-      } else if(c.d(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
+      } else if(StringFunctions.length(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Spécifier les 11 chiffres de votre numéro de compte"));
         return;
       }
@@ -283,7 +283,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
           // Together the two tests accept only the value 4, for example 3 and 5 are both rejected.
           // On rejection the method returns, so no "GP" syntax is built and mWD_sNewMdp keeps its
           // earlier value.
-          if(c.d(vWD_sLib).opInf(4) || c.d(vWD_sLib).opSup(4)) {
+          if(StringFunctions.length(vWD_sLib).opInf(4) || StringFunctions.length(vWD_sLib).opSup(4)) {
             GWDCPCOL_JAVA.fWD_info(new WDChaineA("Le nouveau mot de passe doit être sur 4 positions"));
             return;
           } else {
@@ -307,12 +307,12 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     } else if(this.opEgal(11)) {
       GWDPBABF.getInstance().getMainSmsWindow().fWD_syntaxeFormate(new WDChaineA("GE"));
     } else if(this.opEgal(12)) {
-      // The account checks here match branch 8: an empty field and a c.d result below 11 each stop
+      // The account checks here match branch 8: an empty field and a StringFunctions.length result below 11 each stop
       // with their own message before the panel is opened.
       if(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE.opEgal("")) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Merci de spécifier le numéro de compte"));
         return;
-      } else if(c.d(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
+      } else if(StringFunctions.length(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE).opInf(11)) {
         GWDCPCOL_JAVA.fWD_info(new WDChaineA("Spécifier les 11 chiffres de votre numéro de compte"));
         return;
       }

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.support.MonitoringLauncher;
 import fr.pcsoft.wdjava.support.TimerFunctions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.c;
+import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.j;
 import fr.pcsoft.wdjava.support.r;
 import fr.pcsoft.wdjava.support.s;
@@ -368,7 +368,7 @@ public class GWDPBABF extends WDProjet
 			GWDCPProc_SRV.fWD_initParamApplication();
 			
 		    vWD_lg = new WDEntier4();
-			vWD_lg.setValeur(c.e(ConfigStore.getValue(new WDChaineA("L").getString(),new WDChaineA("").getString())));
+			vWD_lg.setValeur(StringFunctions.toNumber(ConfigStore.getValue(new WDChaineA("L").getString(),new WDChaineA("").getString())));
 			super.ajouterVariableGlobale("lg", vWD_lg);
 			if(vWD_lg.opEgal(0)) {
 	            vWD_lg.setValeur(1);

@@ -8,18 +8,18 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 
-public final class c {
-    private c() {
+public final class StringFunctions {
+    private StringFunctions() {
     }
 
     /** Code of the first character, 0 for an empty string. */
-    public static WDObjet a(WDObjet caractere) {
+    public static WDObjet charCode(WDObjet caractere) {
         String s = caractere.getString();
         return new WDEntier4(s.isEmpty() ? 0 : s.charAt(0));
     }
 
     /** The n-th field (from 1) of the string cut at each separator; empty past the last field. */
-    public static WDObjet a(WDObjet chaine, int rang, WDObjet separateur) {
+    public static WDObjet extractField(WDObjet chaine, int rang, WDObjet separateur) {
         String s = chaine.getString(), sep = separateur.getString();
         if (rang < 1 || sep.isEmpty()) {
             return new WDChaineA(rang == 1 ? s : "");
@@ -37,49 +37,49 @@ public final class c {
     }
 
     /** The last n characters. */
-    public static WDObjet a(WDObjet chaine, int n) {
+    public static WDObjet right(WDObjet chaine, int n) {
         String s = chaine.getString();
         return new WDChaineA(s.substring(Math.max(0, s.length() - Math.max(0, n))));
     }
 
     /** The first n characters. */
-    public static WDObjet b(WDObjet chaine, int n) {
+    public static WDObjet left(WDObjet chaine, int n) {
         String s = chaine.getString();
         return new WDChaineA(s.substring(0, Math.min(s.length(), Math.max(0, n))));
     }
 
     /** The string with %1 replaced by the value. */
-    public static WDObjet a(WDObjet modele, WDObjet parametre) {
+    public static WDObjet format(WDObjet modele, WDObjet parametre) {
         return new WDChaineA(MessageFormatter.format(modele.getString(), parametre.getString()));
     }
 
     /** The string with %1, %2… replaced by the values. */
-    public static WDObjet a(WDObjet modele, String[] parametres) {
+    public static WDObjet format(WDObjet modele, String[] parametres) {
         return new WDChaineA(MessageFormatter.format(modele.getString(), parametres));
     }
 
     /** The string without its leading and trailing spaces, tabs and line breaks. */
-    public static WDObjet c(WDObjet chaine) {
+    public static WDObjet trim(WDObjet chaine) {
         return new WDChaineA(chaine.getString().replaceAll("^[ \\t\\r\\n]+|[ \\t\\r\\n]+$", ""));
     }
 
     /** True when the string holds the other one. */
-    public static WDObjet c(WDObjet chaine, WDObjet cherche) {
+    public static WDObjet contains(WDObjet chaine, WDObjet cherche) {
         String s = cherche.getString();
         return new WDBooleen(!s.isEmpty() && chaine.getString().contains(s));
     }
 
-    public static WDObjet d(WDObjet chaine) {
+    public static WDObjet length(WDObjet chaine) {
         return new WDEntier4(chaine.getString().length());
     }
 
     /** The string without any occurrence of the other one. */
-    public static WDObjet d(WDObjet chaine, WDObjet aEnlever) {
+    public static WDObjet removeAll(WDObjet chaine, WDObjet aEnlever) {
         return new WDChaineA(StringUtils.replace(chaine.getString(), aEnlever.getString(), ""));
     }
 
     /** The number the string starts with (after spaces), 0 when it starts with none. */
-    public static WDObjet e(WDObjet chaine) {
+    public static WDObjet toNumber(WDObjet chaine) {
         WDObjet v = chaine.getValeur();
         if (v.isNumerique()) {
             return WDObjet.nombre(v.getDouble());
