@@ -56,7 +56,7 @@ import org.json.JSONObject;
  *   {"_status":1 done|0 refused|3 refused, close, "_description", "_lib_err", "_erreur"}:
  *     LOGIN       login;;password            _description = JSON of the user (GWDCSTUserConnect names;
  *                                            sComptes = the accounts as COMPTE gives them)
- *     PASS        old;;new;;login;;contact   password changed (old and new as e.a(x, "", 0, true) gives them)
+ *     PASS        old;;new;;login;;contact   password changed (old and new as EncryptionFunctions.encrypt(x, "", 0, true) gives them)
  *     SYSINITPWD  login                      new password kept here as the SMS would carry it
  *     VINITDEVICE login;;password;;sim;;device  _description = serial;;hexPair;;hexImPair;;decPair;;decImPair
  *                 (digit tables: 6 distinct digits for the hexadecimal ones, the 10 digits for the others)
@@ -270,7 +270,7 @@ public final class ServeurBanque {
         }
     }
 
-    /** A password as the app's e.a(x, "", 0, true) sends it: AES/CBC, key and IV from SHA-256 of "", bytes as Latin-1; null if unreadable. */
+    /** A password as the app's EncryptionFunctions.encrypt(x, "", 0, true) sends it: AES/CBC, key and IV from SHA-256 of "", bytes as Latin-1; null if unreadable. */
     private static String dechiffrer(String recu) {
         try {
             byte[] cle = MessageDigest.getInstance("SHA-256").digest(new byte[0]);

@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.ConfigRemover;
 import fr.pcsoft.wdjava.support.ArrayElementRemover;
 import fr.pcsoft.wdjava.support.StringFunctions;
-import fr.pcsoft.wdjava.support.e;
+import fr.pcsoft.wdjava.support.EncryptionFunctions;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -107,7 +107,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_mdpCrypteHex = new WDChaineA();
 
 
-			_WD_mdpCrypte.setValeur(e.a(
+			_WD_mdpCrypte.setValeur(EncryptionFunctions.encrypt(
 				WDParametre.traiterParametre(__WD_P1_mdp_a_crypter, 1, false, 19),
 				WDParametre.traiterParametre(__WD_P2_mdp_de_cryptage, 2, false, 19).getString(),
 				2
@@ -631,7 +631,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_numserie = new WDChaineA();
 			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("DEC_IMPAIR").getString(), new WDChaineA("").getString()));
 
-			_WD_numserie.setValeur(e.b(
+			_WD_numserie.setValeur(EncryptionFunctions.decrypt(
 				_WD_numserie, 
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -653,7 +653,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_numserie = new WDChaineA();
 			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("DEC_PAIR").getString(), new WDChaineA("").getString()));
 
-			_WD_numserie.setValeur(e.b(
+			_WD_numserie.setValeur(EncryptionFunctions.decrypt(
 				_WD_numserie, 
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -675,7 +675,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_numserie = new WDChaineA();
 			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("HEX_IMPAIR").getString(), new WDChaineA("").getString()));
 
-			_WD_numserie.setValeur(e.b(
+			_WD_numserie.setValeur(EncryptionFunctions.decrypt(
 				_WD_numserie, 
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -697,7 +697,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_numserie = new WDChaineA();
 			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("HEX_PAIR").getString(), new WDChaineA("").getString()));
 
-			_WD_numserie.setValeur(e.b(
+			_WD_numserie.setValeur(EncryptionFunctions.decrypt(
 				_WD_numserie, 
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -719,7 +719,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			_WD_numserie = new WDChaineA();
 			_WD_numserie.setValeur(ConfigStore.getValue(new WDChaineA("SERIAL").getString(), new WDChaineA("").getString()));
 
-			_WD_numserie.setValeur(e.b(
+			_WD_numserie.setValeur(EncryptionFunctions.decrypt(
 				_WD_numserie, 
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -871,7 +871,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_val_decImPair= null;
 
 			_WD_val_decImPair= WDParametre.traiterParametre(__WD_P1_val_decImPair, 1, false, 19);
-			_WD_val_decImPair.setValeur(e.a(
+			_WD_val_decImPair.setValeur(EncryptionFunctions.encrypt(
 				StringFunctions.trim(_WD_val_decImPair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -893,7 +893,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_val_decpair= null;
 
 			_WD_val_decpair= WDParametre.traiterParametre(__WD_P1_val_decpair, 1, false, 19);
-			_WD_val_decpair.setValeur(e.a(
+			_WD_val_decpair.setValeur(EncryptionFunctions.encrypt(
 				StringFunctions.trim(_WD_val_decpair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -915,7 +915,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_val_hex_impair= null;
 
 			_WD_val_hex_impair= WDParametre.traiterParametre(__WD_P1_val_hex_impair, 1, false, 19);
-			_WD_val_hex_impair.setValeur(e.a(
+			_WD_val_hex_impair.setValeur(EncryptionFunctions.encrypt(
 				StringFunctions.trim(_WD_val_hex_impair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -937,7 +937,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_val_hex_pair= null;
 
 			_WD_val_hex_pair= WDParametre.traiterParametre(__WD_P1_val_hex_pair, 1, false, 19);
-			_WD_val_hex_pair.setValeur(e.a(
+			_WD_val_hex_pair.setValeur(EncryptionFunctions.encrypt(
 				StringFunctions.trim(_WD_val_hex_pair),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2
@@ -959,7 +959,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			WDObjet _WD_val_serial= null;
 
 			_WD_val_serial= WDParametre.traiterParametre(__WD_P1_val_serial, 1, false, 19);
-			_WD_val_serial.setValeur(e.a(
+			_WD_val_serial.setValeur(EncryptionFunctions.encrypt(
 				StringFunctions.trim(_WD_val_serial),
 				vWD_gsMotDePasseCryptage.getString(), 
 				2

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.support.TimerFunctions;
 import fr.pcsoft.wdjava.support.ValueBase2;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.WDVibrator;
-import fr.pcsoft.wdjava.support.e;
+import fr.pcsoft.wdjava.support.EncryptionFunctions;
 import fr.pcsoft.wdjava.support.j;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -282,7 +282,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			{
 				chrpass.setValeur(mWD_SAI_PASS);
 				chrnpass.setValeur(mWD_SAI_NEW_RPASS);
-				chrQuery.setValeur(e.a(chrpass, new WDChaineA("").getString() , 0, true).opPlus(";;").opPlus(e.a(chrnpass, new WDChaineA("").getString() , 0, true)).opPlus(";;").opPlus(mdp_rac).opPlus(";;").opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sContact));
+				chrQuery.setValeur(EncryptionFunctions.encrypt(chrpass, new WDChaineA("").getString() , 0, true).opPlus(";;").opPlus(EncryptionFunctions.encrypt(chrnpass, new WDChaineA("").getString() , 0, true)).opPlus(";;").opPlus(mdp_rac).opPlus(";;").opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sContact));
 
 				p.b(WDChaineMultilangue.getString("Connexion en cours...", "Loading ..."));
 				ChampHelper.setWindowState(new WDBooleen(true).getInt());

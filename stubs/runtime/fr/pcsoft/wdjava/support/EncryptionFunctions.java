@@ -10,17 +10,17 @@ import fr.pcsoft.wdjava.crypto.PasswordCipher;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-public final class e {
-    private e() {
+public final class EncryptionFunctions {
+    private EncryptionFunctions() {
     }
 
     /** Format of the encrypted form: 0 the bytes as they are, 2 base64. */
-    public static WDObjet a(WDObjet source, String motDePasse, int format) {
-        return a(source, motDePasse, format, true);
+    public static WDObjet encrypt(WDObjet source, String motDePasse, int format) {
+        return encrypt(source, motDePasse, format, true);
     }
 
     /** As a string (the app always passes texte = true). */
-    public static WDObjet a(WDObjet source, String motDePasse, int format, boolean texte) {
+    public static WDObjet encrypt(WDObjet source, String motDePasse, int format, boolean texte) {
         try {
             byte[] chiffre = PasswordCipher.chiffrer(source.getString().getBytes(StandardCharsets.UTF_8), motDePasse);
             String forme = format == 2 ? Base64.getEncoder().encodeToString(chiffre)
@@ -32,7 +32,7 @@ public final class e {
         }
     }
 
-    public static WDObjet b(WDObjet source, String motDePasse, int format) {
+    public static WDObjet decrypt(WDObjet source, String motDePasse, int format) {
         try {
             String forme = source.getString();
             byte[] chiffre = format == 2 ? Base64.getDecoder().decode(forme)
