@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.support.ListHelper;
 import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.NotificationHelper;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.h;
+import fr.pcsoft.wdjava.support.ItemLink;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -173,7 +173,7 @@ public class GWDCPCOL_E_FACTURE extends WDCollProcAndroid
 				for (String compte : GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class).mWD__msg.getString().split("\\|"))
 				{
 					String[] champs = compte.split(";");
-					ListHelper.addItems(nomCombo, champs[0] + " " + champs[2] + h.a(compte).getString());
+					ListHelper.addItems(nomCombo, champs[0] + " " + champs[2] + ItemLink.of(compte).getString());
 				}
 			}
 		}

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
-import fr.pcsoft.wdjava.support.h;
+import fr.pcsoft.wdjava.support.ItemLink;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -318,7 +318,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 					if(StringFunctions.toNumber(StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),2,new WDChaineA(";;"))).opEgal(1)
 							& StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),3,new WDChaineA(";;")).opEgal(vWD_gsP_codeFacturier))
 					{
-						ListHelper.addItems(mWD_COMBO_ONEA,StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).opPlus(h.a(StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).getString())).getString());
+						ListHelper.addItems(mWD_COMBO_ONEA,StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).opPlus(ItemLink.of(StringFunctions.extractField(wdParam__l_chaine_1.getVariableParcours(),1,new WDChaineA(";;")).getString())).getString());
 					}
 				}
 			}

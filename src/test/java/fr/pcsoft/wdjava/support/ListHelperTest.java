@@ -20,8 +20,8 @@ public class ListHelperTest {
     @Test
     public void comboItemsWithTheirStoredValues() {
         Combo combo = new Combo();
-        ListHelper.addItems(combo, "Courant" + h.a("0101;150000;XOF;A1").getString());
-        ListHelper.addItems(combo, "Epargne" + h.a("0202;900;XOF;B2").getString());
+        ListHelper.addItems(combo, "Courant" + ItemLink.of("0101;150000;XOF;A1").getString());
+        ListHelper.addItems(combo, "Epargne" + ItemLink.of("0202;900;XOF;B2").getString());
         assertEquals(2, combo.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         ListHelper.selectItems(combo, new int[]{2});
         assertEquals("0202;900;XOF;B2", combo.getProp(EWDPropriete.PROP_VALEURMEMORISEE).getString());

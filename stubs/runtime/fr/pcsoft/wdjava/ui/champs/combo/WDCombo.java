@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.support.h;
+import fr.pcsoft.wdjava.support.ItemLink;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class WDCombo extends WDChamp implements ChampCombo {
     /** Adds an element: its caption, then after the gLien mark (character 1) the value it stores. */
     @Override
     public boolean ajouterElements(String element) {
-        int lien = element.indexOf(h.LIEN);
+        int lien = element.indexOf(ItemLink.LIEN);
         libelles.add(lien < 0 ? element : element.substring(0, lien));
         valeursMemorisees.add(lien < 0 ? element : element.substring(lien + 1));
         if (valeur.getInt() == 0) {

@@ -4,14 +4,14 @@ package fr.pcsoft.wdjava.support;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-public final class h {
+public final class ItemLink {
     /** Put between an item's caption and its stored value; lists split an added item at it. */
     public static final char LIEN = '\u0001';
 
-    private h() {
+    private ItemLink() {
     }
 
-    public static WDObjet a(String valeur) {
+    public static WDObjet of(String valeur) {
         return new WDChaineA(LIEN + valeur);
     }
 }
