@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.support.ValueBase2;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.WDVibrator;
 import fr.pcsoft.wdjava.support.EncryptionFunctions;
-import fr.pcsoft.wdjava.support.j;
+import fr.pcsoft.wdjava.support.MessageDialogs;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -186,18 +186,18 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				else
 					if( statut.opEgal(1) )
 					{
-						j.b(new WDChaineU(WDChaineMultilangue.getString("Echec de l'authentification : ", "Authentication failed : ")).opPlus(texteErreur).getString());
+						MessageDialogs.info(new WDChaineU(WDChaineMultilangue.getString("Echec de l'authentification : ", "Authentication failed : ")).opPlus(texteErreur).getString());
 					}
 					else
 						if( statut.opEgal(2) )
 						{
-							j.b(WDChaineMultilangue.getString("Cette fonctionnalit\u00e9 d'authentification est indisponible ou d\u00e9sactiv\u00e9e.", "This authentication feature is unavailable or disabled."));
+							MessageDialogs.info(WDChaineMultilangue.getString("Cette fonctionnalit\u00e9 d'authentification est indisponible ou d\u00e9sactiv\u00e9e.", "This authentication feature is unavailable or disabled."));
 						}
 						else
 							if( statut.opEgal(3) )
 							{
 								// Ask for the password; the answer is checked but not acted upon
-								WDObjet resultatSaisie = j.a((new WDChaineA("Entrez le mot de passe : ")).getString(), chrTexteSaisi);
+								WDObjet resultatSaisie = MessageDialogs.input((new WDChaineA("Entrez le mot de passe : ")).getString(), chrTexteSaisi);
 								if( resultatSaisie.opEgal(1) )
 								{
 

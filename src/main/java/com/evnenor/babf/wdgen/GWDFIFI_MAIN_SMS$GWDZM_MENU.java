@@ -3,7 +3,7 @@ package com.evnenor.babf.wdgen;
 import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
-import fr.pcsoft.wdjava.support.j;
+import fr.pcsoft.wdjava.support.MessageDialogs;
 import fr.pcsoft.wdjava.support.p;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -277,7 +277,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     } else if(this.opEgal(9)) {
       p.b(new WDChaineA("Modifier code PIN").getString());
       // Saisie du nouveau code : 1 = validé, 2 = annulé
-      WDObjet vWD_nReponse = j.a(1,vWD_sLib);
+      WDObjet vWD_nReponse = MessageDialogs.inputDialog(1,vWD_sLib);
       if(vWD_nReponse.opEgal(1)) {
         if(vWD_sLib.opDiff("")) {
           // Together the two tests accept only the value 4, for example 3 and 5 are both rejected.

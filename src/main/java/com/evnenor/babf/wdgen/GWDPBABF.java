@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.support.TimerFunctions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
-import fr.pcsoft.wdjava.support.j;
+import fr.pcsoft.wdjava.support.MessageDialogs;
 import fr.pcsoft.wdjava.support.r;
 import fr.pcsoft.wdjava.support.s;
 import fr.pcsoft.wdjava.support.u;
@@ -320,7 +320,7 @@ public class GWDPBABF extends WDProjet
 			}
 			catch(WDException e)
 			{
-				j.b(new WDChaineA("Erreur SQL Lite : ").opPlus(u.a()).getString());
+				MessageDialogs.info(new WDChaineA("Erreur SQL Lite : ").opPlus(u.a()).getString());
 				bFichierCree = false;
 			}
 			finally
@@ -430,17 +430,17 @@ public class GWDPBABF extends WDProjet
 		switch(identifiant)
 			{
 			case 0 :
-				return j.a("%1",new String[] {"Oui","Non"},new int[] {1,2},0,1,0,"",1,R.raw.question_1626793656162729447_1_3, tabParam) ;
+				return MessageDialogs.dialog("%1",new String[] {"Oui","Non"},new int[] {1,2},0,1,0,"",1,R.raw.question_1626793656162729447_1_3, tabParam) ;
 			case 1 :
-				return j.a("Nouveau code PIN",new String[] {"&Continuer","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1630686584227260450_1_7, tabParam) ;
+				return MessageDialogs.dialog("Nouveau code PIN",new String[] {"&Continuer","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1630686584227260450_1_7, tabParam) ;
 			case 2 :
-				return j.a("Les données mobiles sont désactivées. Connectez-vous au réseau Wi-Fi à la place ou activez les données mobiles et réessayez",new String[] {"&Continuer par SMS","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1634929728440472450_1_51, tabParam) ;
+				return MessageDialogs.dialog("Les données mobiles sont désactivées. Connectez-vous au réseau Wi-Fi à la place ou activez les données mobiles et réessayez",new String[] {"&Continuer par SMS","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1634929728440472450_1_51, tabParam) ;
 			case 3 :
-				return j.a("Montant à payer",new String[] {"&Ok","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1508899500953724256_1_55, tabParam) ;
+				return MessageDialogs.dialog("Montant à payer",new String[] {"&Ok","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1508899500953724256_1_55, tabParam) ;
 			case 4 :
-				return j.a("%1",new String[] {"&Confirmer","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1506301213266782714_1_56, tabParam) ;
+				return MessageDialogs.dialog("%1",new String[] {"&Confirmer","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1506301213266782714_1_56, tabParam) ;
 			case 5 :
-				return j.a("Saisissez votre mot de passe pour confirmer votre paiement",new String[] {"&Confirmer","&Ne pas confirmer"},new int[] {1,2},0,1,0,"",1,R.raw.question_1648314805069290751_1_57, tabParam) ;
+				return MessageDialogs.dialog("Saisissez votre mot de passe pour confirmer votre paiement",new String[] {"&Confirmer","&Ne pas confirmer"},new int[] {1,2},0,1,0,"",1,R.raw.question_1648314805069290751_1_57, tabParam) ;
 			default :
 				return super.afficherDialogue(identifiant, tabParam);
 		}
@@ -452,17 +452,17 @@ public class GWDPBABF extends WDProjet
 		switch(identifiant)
 			{
 			case 0 :
-				return j.a("%1",new String[] {"Oui","Non"},new int[] {1,2},0,1,0,"",1,R.raw.question_1626793656162729447_1_3, objetAutreFenetre, tabParam) ;
+				return MessageDialogs.inputDialog("%1",new String[] {"Oui","Non"},new int[] {1,2},0,1,0,"",1,R.raw.question_1626793656162729447_1_3, objetAutreFenetre, tabParam) ;
 			case 1 :
-				return j.a("Nouveau code PIN",new String[] {"&Continuer","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1630686584227260450_1_7, objetAutreFenetre, tabParam) ;
+				return MessageDialogs.inputDialog("Nouveau code PIN",new String[] {"&Continuer","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1630686584227260450_1_7, objetAutreFenetre, tabParam) ;
 			case 2 :
-				return j.a("Les données mobiles sont désactivées. Connectez-vous au réseau Wi-Fi à la place ou activez les données mobiles et réessayez",new String[] {"&Continuer par SMS","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1634929728440472450_1_51, objetAutreFenetre, tabParam) ;
+				return MessageDialogs.inputDialog("Les données mobiles sont désactivées. Connectez-vous au réseau Wi-Fi à la place ou activez les données mobiles et réessayez",new String[] {"&Continuer par SMS","&Annuler"},new int[] {1,2},0,1,0,"",1,R.raw.question_1634929728440472450_1_51, objetAutreFenetre, tabParam) ;
 			case 3 :
-				return j.a("Montant à payer",new String[] {"&Ok","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1508899500953724256_1_55, objetAutreFenetre, tabParam) ;
+				return MessageDialogs.inputDialog("Montant à payer",new String[] {"&Ok","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1508899500953724256_1_55, objetAutreFenetre, tabParam) ;
 			case 4 :
-				return j.a("%1",new String[] {"&Confirmer","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1506301213266782714_1_56, objetAutreFenetre, tabParam) ;
+				return MessageDialogs.inputDialog("%1",new String[] {"&Confirmer","&Annuler"},new int[] {1,2},0,1,0,"",0,R.raw.question_1506301213266782714_1_56, objetAutreFenetre, tabParam) ;
 			case 5 :
-				return j.a("Saisissez votre mot de passe pour confirmer votre paiement",new String[] {"&Confirmer","&Ne pas confirmer"},new int[] {1,2},0,1,0,"",1,R.raw.question_1648314805069290751_1_57, objetAutreFenetre, tabParam) ;
+				return MessageDialogs.inputDialog("Saisissez votre mot de passe pour confirmer votre paiement",new String[] {"&Confirmer","&Ne pas confirmer"},new int[] {1,2},0,1,0,"",1,R.raw.question_1648314805069290751_1_57, objetAutreFenetre, tabParam) ;
 			default :
 				return super.afficherSaisie(identifiant, objetAutreFenetre, tabParam);
 		}

@@ -1,7 +1,7 @@
 // Stand-in for the maker's runtime: shows the runtime's own message boxes.
 package fr.pcsoft.wdjava.ui.dialogue;
 
-import fr.pcsoft.wdjava.support.j;
+import fr.pcsoft.wdjava.support.MessageDialogs;
 
 public final class DialogManager {
     private static final DialogManager instance = new DialogManager();
@@ -12,6 +12,6 @@ public final class DialogManager {
 
     /** Shows the message and waits until the user closes it. */
     public void show(int type, String message, String titre) {
-        j.b(message);
+        MessageDialogs.info(message);
     }
 }

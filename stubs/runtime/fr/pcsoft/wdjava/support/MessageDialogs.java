@@ -15,8 +15,8 @@ import fr.pcsoft.wdjava.thread.ThreadExecutor;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class j {
-    private j() {
+public final class MessageDialogs {
+    private MessageDialogs() {
     }
 
     /** Shows the message and waits for the button pressed (its index); the input, when there is one, goes into the variable on the first button. */
@@ -64,28 +64,28 @@ public final class j {
     }
 
     /** Info: the message with an OK button. */
-    public static void b(String message) {
+    public static void info(String message) {
         montrer(message, new String[]{"OK"}, null);
     }
 
     /** Saisie: 1 when validated (the variable takes the text typed), 0 when cancelled. */
-    public static WDObjet a(String question, WDObjet variable) {
+    public static WDObjet input(String question, WDObjet variable) {
         return new WDEntier4(montrer(question, new String[]{"OK", "Annuler"}, variable) == 0 ? 1 : 0);
     }
 
     /** The project's input dialog of that number. */
-    public static WDObjet a(int dialogue, WDObjet variable) {
+    public static WDObjet inputDialog(int dialogue, WDObjet variable) {
         return WDProjet.getInstance().afficherSaisie(dialogue, variable);
     }
 
     /** A project dialog: the message (its %1… filled from the parameters) and its buttons; the value of the button pressed. */
-    public static WDObjet a(String message, String[] boutons, int[] valeurs, int boutonDefaut, int boutonAnnulation, int icone,
+    public static WDObjet dialog(String message, String[] boutons, int[] valeurs, int boutonDefaut, int boutonAnnulation, int icone,
                             String titre, int style, int image, String... parametres) {
         return new WDEntier4(valeurs[montrer(MessageFormatter.format(message, parametres), boutons, null)]);
     }
 
     /** A project input dialog: as above, with an input whose text goes into the variable when the first button is pressed. */
-    public static WDObjet a(String message, String[] boutons, int[] valeurs, int boutonDefaut, int boutonAnnulation, int icone,
+    public static WDObjet inputDialog(String message, String[] boutons, int[] valeurs, int boutonDefaut, int boutonAnnulation, int icone,
                             String titre, int style, int image, WDObjet variable, String... parametres) {
         return new WDEntier4(valeurs[montrer(MessageFormatter.format(message, parametres), boutons, variable)]);
     }
