@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.support.ConfigStore;
 import fr.pcsoft.wdjava.support.NetworkHelper;
 import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
@@ -59,7 +59,7 @@ public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 			{
 				if( GWDPBABF.getInstance().afficherDialogue(2).opEgal(1) )
 				{
-					p.b(GWDPBABF.getInstance().mWD_FEN_MENU_SMS);
+					WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_MENU_SMS);
 				}
 				return;
 			}
@@ -80,7 +80,7 @@ public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 				GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).depuisJSON(new JSONObject(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__description.getString()));
 				GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sMdp.setValeur(vWD_sMdp);
 				ConfigStore.setValue((new WDChaineA("LOGIN_ID")).getString(), vWD_sLogin.getString());
-				p.b(GWDPBABF.getInstance().mWD_FEN_MENU_PAIEMENT);
+				WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_MENU_PAIEMENT);
 			}
 			else
 			{

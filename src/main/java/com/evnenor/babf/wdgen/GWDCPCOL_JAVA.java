@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.support.ChampHelper;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.thread.UIThread;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -81,7 +81,7 @@ public class GWDCPCOL_JAVA extends WDCollProcAndroid
 			ChampHelper.setWaitCursor(afficher.getBoolean());
 			if (afficher.getBoolean() && !message.getString().isEmpty())
 			{
-				p.b(message.getString());
+				WindowFunctions.showMessageLine(message.getString());
 			}
 		}
 		finally

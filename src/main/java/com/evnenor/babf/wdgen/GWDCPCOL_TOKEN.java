@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.support.ConfigRemover;
 import fr.pcsoft.wdjava.support.ArrayElementRemover;
 import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.EncryptionFunctions;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -779,7 +779,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 					DialogFunctions.showMessage(GWDCPProc_SRV.fWD_erreurRenvoie(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__erreur).getString());
-					p.a(WDContexte.getMaFenetre());
+					WindowFunctions.close(WDContexte.getMaFenetre());
 				}// if
 
 			}// if
@@ -832,7 +832,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			if (StringFunctions.contains(GWDPBABF.getInstance().vWD_gP_token, new WDChaineA("-")).getBoolean()) {
 
 
-				p.b((new WDChaineA("Example secure")).getString());
+				WindowFunctions.showMessageLine((new WDChaineA("Example secure")).getString());
 
 
 				GWDCPCOL_JAVA.fWD_info(StringFunctions.extractField(GWDPBABF.getInstance().vWD_gP_token, 2, new WDChaineA("-")));

@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -124,6 +124,6 @@ class GWDFFEN_DEVISE$GWDZR_DEVISE extends WDZoneRepetee {
       // The chosen row's currency code is copied into the connected user's mWD_sCodeDevise;
       // checkType fails if vWD_Connecte is not a GWDCSTUserConnect.
       GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sCodeDevise.setValeur(this.get(this).get("ATT_DEVISE"));
-      p.a();
+      WindowFunctions.close();
    }
 }

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.WDVibrator;
 import fr.pcsoft.wdjava.support.EncryptionFunctions;
 import fr.pcsoft.wdjava.support.MessageDialogs;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -284,7 +284,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				chrnpass.setValeur(mWD_SAI_NEW_RPASS);
 				chrQuery.setValeur(EncryptionFunctions.encrypt(chrpass, new WDChaineA("").getString() , 0, true).opPlus(";;").opPlus(EncryptionFunctions.encrypt(chrnpass, new WDChaineA("").getString() , 0, true)).opPlus(";;").opPlus(mdp_rac).opPlus(";;").opPlus(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sContact));
 
-				p.b(WDChaineMultilangue.getString("Connexion en cours...", "Loading ..."));
+				WindowFunctions.showMessageLine(WDChaineMultilangue.getString("Connexion en cours...", "Loading ..."));
 				ChampHelper.setWindowState(new WDBooleen(true).getInt());
 				{
 					NotificationFunctions.launch((new WDChaineA("PASS")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
@@ -302,7 +302,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(3) )
 				{
 					GWDCPCOL_JAVA.fWD_info(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__lib_err,(new WDChaineA("Message")));
-					p.a();
+					WindowFunctions.close();
 				}
 				else if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(0) )
 				{
@@ -341,7 +341,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0,null);
 		try
 		{
-			p.b((new WDChaineA("Patientez un instant ...")).getString());
+			WindowFunctions.showMessageLine((new WDChaineA("Patientez un instant ...")).getString());
 
 			ChampHelper.setWindowState(new WDBooleen(true).getInt());
 			{
@@ -363,7 +363,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				mWD_SAI_IDENTIFIANT.setValeur("");
 				GWDCPCOL_JAVA.fWD_info(new WDChaineA("Un mot de passe par defaut vous sera transmis par SMS\r\nMerci."), (new WDChaineA("Succ\u00e8s")));
 				ChampHelper.resetFromObject(new WDBooleen(true));
-				p.a();
+				WindowFunctions.close();
 			}
 			else
 			{

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.support.TimerFunctions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -307,13 +307,13 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			if(wdParam1.opEgal(""))
 			{
 				// Appeler(FEN_SONABEL,fournisseur,particulier)
-				p.a(GWDPBABF.getInstance().mWD_FEN_SONABEL,new WDObjet []{wdParam1, particulier_2});
+				WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_SONABEL,new WDObjet []{wdParam1, particulier_2});
 			}
 			else
 			if(wdParam1.opEgal(""))
 			{
 				// Appeler(FEN_ONEA,fournisseur,particulier)
-				p.a(GWDPBABF.getInstance().mWD_FEN_ONEA,new WDObjet []{wdParam1, particulier_2});
+				WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_ONEA,new WDObjet []{wdParam1, particulier_2});
 			}
 		}
 		finally

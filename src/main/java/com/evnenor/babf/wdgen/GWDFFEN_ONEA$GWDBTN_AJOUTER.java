@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_ONEA$GWDBTN_AJOUTER extends WDBouton
@@ -14,6 +14,6 @@ class GWDFFEN_ONEA$GWDBTN_AJOUTER extends WDBouton
 	@Override
 	public void clic()
 	{
-		p.b(GWDPBABF.getInstance().mWD_FEN_INDICE);
+		WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_INDICE);
 	}
 }

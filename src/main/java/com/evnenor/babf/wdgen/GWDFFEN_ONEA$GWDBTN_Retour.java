@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_ONEA$GWDBTN_Retour extends WDBouton
@@ -13,6 +13,6 @@ class GWDFFEN_ONEA$GWDBTN_Retour extends WDBouton
 	@Override
 	public void clic()
 	{
-		p.a(maFenetre);
+		WindowFunctions.close(maFenetre);
 	}
 }

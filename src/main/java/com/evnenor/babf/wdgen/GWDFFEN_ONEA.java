@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.ItemLink;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -270,7 +270,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 						.opPlus(GWDPBABF.getInstance().vWD_gsSEp)
 						.opPlus(GWDPBABF.getInstance().vWD_gsId_promo)));
 
-				p.b(new WDChaineA("Paiement facture").getString());
+				WindowFunctions.showMessageLine(new WDChaineA("Paiement facture").getString());
 				NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{_url});
 				// Wait until the "paiement" job has finished
 				while(NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
@@ -399,7 +399,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 		initExecProcLocale("NbSelect");
 		try
 		{
-			p.a(vWD_NB.opEgal(0) ? new WDChaineA("Paiement Facture").getString() : vWD_NB.opPlus(" coché(s)").getString());
+			WindowFunctions.setTitle(vWD_NB.opEgal(0) ? new WDChaineA("Paiement Facture").getString() : vWD_NB.opPlus(" coché(s)").getString());
 		}
 		finally
 		{
@@ -455,7 +455,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 						&& mWD_LIB_Solde.getProp(EWDPropriete.PROP_VISIBLE).opEgal(true)
 						&& StringFunctions.toNumber(mWD_SAI_MTTC).opSup(StringFunctions.toNumber(StringFunctions.extractField(mWD_COMBO_Compte.getProp(EWDPropriete.PROP_VALEURMEMORISEE),2,new WDChaineA(";")))))
 				{
-					p.b(new WDChaineA("Solde insuffisant").getString());
+					WindowFunctions.showMessageLine(new WDChaineA("Solde insuffisant").getString());
 					GWDCPCOL_JAVA.fWD_info(new WDChaineA("Votre solde est insuffisant\r\n\r\nMerci de contacter votre CORPORATE"));
 					return;
 				}

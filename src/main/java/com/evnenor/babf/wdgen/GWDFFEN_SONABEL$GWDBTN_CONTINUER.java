@@ -1,6 +1,6 @@
 package com.evnenor.babf.wdgen;
 
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 class GWDFFEN_SONABEL$GWDBTN_CONTINUER extends WDBouton
@@ -14,6 +14,6 @@ class GWDFFEN_SONABEL$GWDBTN_CONTINUER extends WDBouton
 	@Override
 	public void clic()
 	{
-		p.b(GWDPBABF.getInstance().mWD_FEN_SAISI_MDP);
+		WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_SAISI_MDP);
 	}
 }

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.MessageDialogs;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
@@ -220,7 +220,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     // These three steps run on every selection, before the value is tested, so they also run for
     // values that match no branch and for branches that return early on a validation message.
     WDUtilityFunctions.invokeObjectCode(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.mWD_IMG_Gauche, 18);
-    p.a(0, false);
+    WindowFunctions.setProgressBarVisible(0, false);
     WDUtilityFunctions.displayObject(new WDEntier4(-50));
     // Each branch is keyed on this zone's value compared with 1 to 14. Values 1, 7 and 14, and any
     // value above 14, do nothing beyond the common steps above.
@@ -248,7 +248,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
       }
       GWDPBABF.getInstance().getMainSmsWindow().fWD_syntaxeFormate(new WDChaineA("R"));
     } else if(this.opEgal(5)) {
-      p.a(0, false);
+      WindowFunctions.setProgressBarVisible(0, false);
       // Both positions are read at call time, so the detail control and the content label must
       // already be placed before this runs.
       ChampHelper.playAnimation(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail,new WDChaineA("X").getString(),GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.getProp(EWDPropriete.PROP_X).getInt(),GWDPBABF.getInstance().getMainSmsWindow().mWD_LIB_Contenu.getProp(EWDPropriete.PROP_X).getInt());
@@ -257,7 +257,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
       GWDPBABF.getInstance().getMainSmsWindow().vWD_gnType.setValeur(1);
       GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.mWD_SAI_SAISIE.setProp(EWDPropriete.PROP_INDICATION,"N° de l'opération");
     } else if(this.opEgal(6)) {
-      p.b(GWDPBABF.getInstance().mWD_FEN_DEVISE);
+      WindowFunctions.open(GWDPBABF.getInstance().mWD_FEN_DEVISE);
     } else if(this.opEgal(7)) {
     } else if(this.opEgal(8)) {
       // Unlike branches 2 to 4, this branch also rejects an empty account, with its own message,
@@ -275,7 +275,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
       GWDPBABF.vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sCompte.setValeur(GWDPBABF.getInstance().getMainSmsWindow().mWD_SAI_COMPTE);
       GWDPBABF.getInstance().getMainSmsWindow().fWD_syntaxeFormate(new WDChaineA(""));
     } else if(this.opEgal(9)) {
-      p.b(new WDChaineA("Modifier code PIN").getString());
+      WindowFunctions.showMessageLine(new WDChaineA("Modifier code PIN").getString());
       // Saisie du nouveau code : 1 = validé, 2 = annulé
       WDObjet vWD_nReponse = MessageDialogs.inputDialog(1,vWD_sLib);
       if(vWD_nReponse.opEgal(1)) {

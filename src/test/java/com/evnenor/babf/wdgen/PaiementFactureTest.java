@@ -21,7 +21,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.support.p;
+import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class PaiementFactureTest {
         a = Demarrage.lancer();
         Demarrage.connecter(a, login, mdp);
         WDFenetre fenetre = facturier.equals("ONEA") ? GWDPBABF.getInstance().mWD_FEN_ONEA : GWDPBABF.getInstance().mWD_FEN_SONABEL;
-        p.a(fenetre, new WDObjet[] {new WDChaineA(facturier), new WDEntier4(1)});
+        WindowFunctions.open(fenetre, new WDObjet[] {new WDChaineA(facturier), new WDEntier4(1)});
         do {
             a = Demarrage.suivante();
         } while (fenetre.getActivite() != a);

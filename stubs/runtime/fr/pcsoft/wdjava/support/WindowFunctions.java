@@ -6,8 +6,8 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.thread.ThreadExecutor;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-public final class p {
-    private p() {
+public final class WindowFunctions {
+    private WindowFunctions() {
     }
 
     private static WDFenetre fenetre(WDObjet f) {
@@ -27,36 +27,36 @@ public final class p {
     }
 
     /** Closes the window whose code runs (else the window on top). */
-    public static void a() {
+    public static void close() {
         enCours().fermer();
     }
 
     /** Closes the window given. */
-    public static void a(WDObjet f) {
+    public static void close(WDObjet f) {
         fenetre(f).fermer();
     }
 
     /** The title of the window whose code runs. */
-    public static void a(String titre) {
+    public static void setTitle(String titre) {
         enCours().setTitre(titre);
     }
 
     /** Opens the window with its parameters. */
-    public static void a(WDObjet f, WDObjet[] parametres) {
+    public static void open(WDObjet f, WDObjet[] parametres) {
         fenetre(f).ouvrir(parametres);
     }
 
-    public static void b(WDObjet f) {
+    public static void open(WDObjet f) {
         fenetre(f).ouvrir();
     }
 
     /** Shows or hides the progress bar over the window on screen (the window's number is not used). */
-    public static void a(int f, boolean visible) {
+    public static void setProgressBarVisible(int f, boolean visible) {
         ThreadExecutor.run(new IndeterminateProgressRunnable(visible));
     }
 
     /** The message line: shown at the foot of the window on screen. */
-    public static void b(String message) {
+    public static void showMessageLine(String message) {
         DialogFunctions.showMessage(message);
     }
 }
