@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.MessageDialogs;
-import fr.pcsoft.wdjava.support.r;
+import fr.pcsoft.wdjava.support.VibrationStopper;
 import fr.pcsoft.wdjava.support.s;
 import fr.pcsoft.wdjava.support.u;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -396,7 +396,7 @@ public class GWDPBABF extends WDProjet
 		MonitoringLauncher.startMonitoringSync(new WDChaineA(""));
 		MonitoringLauncher.stopMonitoring();
 		TimerFunctions.setInterval(1);
-		r.b();
+		VibrationStopper.stop();
 		s.a();
 	}
 	///////////////////////////////////////////////////////////////////////////

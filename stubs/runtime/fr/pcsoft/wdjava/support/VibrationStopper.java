@@ -6,11 +6,11 @@ import android.os.Vibrator;
 
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
 
-public final class r {
-    private r() {
+public final class VibrationStopper {
+    private VibrationStopper() {
     }
 
-    public static void b() {
+    public static void stop() {
         Vibrator v = (Vibrator) ApplicationManager.getInstance().context.getSystemService(Context.VIBRATOR_SERVICE);
         if (v != null) {
             v.cancel();
