@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.MessageDialogs;
 import fr.pcsoft.wdjava.support.VibrationStopper;
-import fr.pcsoft.wdjava.support.s;
+import fr.pcsoft.wdjava.support.NotificationRemover;
 import fr.pcsoft.wdjava.support.u;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -397,7 +397,7 @@ public class GWDPBABF extends WDProjet
 		MonitoringLauncher.stopMonitoring();
 		TimerFunctions.setInterval(1);
 		VibrationStopper.stop();
-		s.a();
+		NotificationRemover.removeAll();
 	}
 	///////////////////////////////////////////////////////////////////////////
 	// Procedure Collection

@@ -6,11 +6,11 @@ import android.content.Context;
 
 import fr.pcsoft.wdjava.core.application.ApplicationManager;
 
-public final class s {
-    private s() {
+public final class NotificationRemover {
+    private NotificationRemover() {
     }
 
-    public static void a() {
+    public static void removeAll() {
         NotificationManager nm = (NotificationManager) ApplicationManager.getInstance().context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm != null) {
             nm.cancelAll();
