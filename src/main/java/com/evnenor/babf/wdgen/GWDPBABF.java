@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.support.StringFunctions;
 import fr.pcsoft.wdjava.support.MessageDialogs;
 import fr.pcsoft.wdjava.support.VibrationStopper;
 import fr.pcsoft.wdjava.support.NotificationRemover;
-import fr.pcsoft.wdjava.support.u;
+import fr.pcsoft.wdjava.support.DataFiles;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -315,12 +315,12 @@ public class GWDPBABF extends WDProjet
 			try
 			{
 				// Creation des fichiers de donnees
-				u.b(new WDChaineA("*"));
+				DataFiles.createMissing(new WDChaineA("*"));
 				bFichierCree = true;
 			}
 			catch(WDException e)
 			{
-				MessageDialogs.info(new WDChaineA("Erreur SQL Lite : ").opPlus(u.a()).getString());
+				MessageDialogs.info(new WDChaineA("Erreur SQL Lite : ").opPlus(DataFiles.lastError()).getString());
 				bFichierCree = false;
 			}
 			finally

@@ -16,7 +16,7 @@ import com.evnenor.babf.Demarrage;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.support.u;
+import fr.pcsoft.wdjava.support.DataFiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +61,9 @@ public class DonneesTest {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(base().getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
             db.execSQL("INSERT INTO _Message VALUES (?, ?, ?, ?, ?, ?)", new Object[]{5, "20260212", "141501", "Test", "T", "MSG005"});
         }
-        u.b(new WDChaineA("*"));
+        DataFiles.createMissing(new WDChaineA("*"));
         assertEquals(List.of("MSG005", "MSG002", "MSG003", "MSG001", "MSG004"), references());
-        assertEquals("", u.a().getString());
+        assertEquals("", DataFiles.lastError().getString());
     }
 
     /** Presses OK on the first dialog shown, noting its message. */
@@ -90,7 +90,7 @@ public class DonneesTest {
         new FileOutputStream(rep).close();
         repondre(100);
         Demarrage.lancer();
-        String erreur = u.a().getString();
+        String erreur = DataFiles.lastError().getString();
         assertTrue(erreur, erreur.contains("base.db"));
         assertEquals("Erreur SQL Lite : " + erreur, message);
         assertSame(GWDPBABF.getInstance().mWD_FEN_LOGIN, WDProjet.getInstance().getFenetreCourante());
@@ -98,7 +98,7 @@ public class DonneesTest {
             references();
             fail();
         } catch (WDException e) {
-            assertEquals("Fichier de données inexistant : _Message", u.a().getString());
+            assertEquals("Fichier de données inexistant : _Message", DataFiles.lastError().getString());
         }
     }
 }

@@ -5,16 +5,16 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.database.hf.WDHFManager;
 
-public final class u {
-    private u() {
+public final class DataFiles {
+    private DataFiles() {
     }
 
     /** Creates the data files ("*": all of them, the only call) where they are missing. */
-    public static void b(WDObjet fichiers) {
+    public static void createMissing(WDObjet fichiers) {
         WDHFManager.creerSiInexistant();
     }
 
-    public static WDObjet a() {
+    public static WDObjet lastError() {
         return new WDChaineA(WDHFManager.getDerniereErreur());
     }
 }
