@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class GWDFFEN_DEVISE$WDActiviteFenetre extends WDActivite {
    @Override
-   protected final WDFenetre a() {
+   protected final WDFenetre getFenetre() {
       return GWDPBABF.getInstance().mWD_FEN_DEVISE;
    }
 }

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class GWDFFEN_SONABEL$WDActiviteFenetre extends WDActivite
 {
 	@Override
-	protected final WDFenetre a()
+	protected final WDFenetre getFenetre()
 	{
 		return GWDPBABF.getInstance().mWD_FEN_SONABEL;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the maker's runtime: the Android activity that shows a window (the window's "$WDActiviteFenetre" names it in a()).
+// Stand-in for the maker's runtime: the Android activity that shows a window (the window's "$WDActiviteFenetre" names it in getFenetre()).
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
@@ -9,12 +9,12 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public abstract class WDActivite extends Activity {
     private WDFenetre fenetre;
 
-    protected abstract WDFenetre a();
+    protected abstract WDFenetre getFenetre();
 
     @Override
     protected void onCreate(Bundle etat) {
         super.onCreate(etat);
-        fenetre = a();
+        fenetre = getFenetre();
         fenetre.ouvrirDans(this);
     }
 
