@@ -101,7 +101,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 	public WDObjet vWD_gnNumRefreshEnCours=WDVarNonAllouee.ref;
 
 	@Override
-	public final boolean a()
+	public final boolean isPremiereFenetre()
 	{
 		return true;
 	}

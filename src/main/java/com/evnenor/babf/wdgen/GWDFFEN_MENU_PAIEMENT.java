@@ -64,7 +64,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 	{
 	}
 	@Override
-	public final boolean a()
+	public final boolean isPremiereFenetre()
 	{
 		return false;
 	}

@@ -116,7 +116,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 	public WDObjet vWD_gsToken=WDVarNonAllouee.ref;
 
 	@Override
-	public final boolean a() {	return false;	}
+	public final boolean isPremiereFenetre() {	return false;	}
 	@Override
 	public void activerEcoute() {
 	}

@@ -223,7 +223,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
   }
 
   @Override
-  public final boolean a()
+  public final boolean isPremiereFenetre()
   {
     return false;
   }

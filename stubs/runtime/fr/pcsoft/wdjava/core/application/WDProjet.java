@@ -145,7 +145,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
         initCollections();
         trtInitProjet();
         for (WDFenetre f : fenetres.values()) {
-            if (f.a()) {
+            if (f.isPremiereFenetre()) {
                 f.ouvrir();
                 return;
             }

@@ -52,7 +52,7 @@ public abstract class WDFenetre extends FenetreBase {
     private boolean initialisee;
 
     /** True for the window the project opens first. */
-    public boolean a() {
+    public boolean isPremiereFenetre() {
         return false;
     }
 
