@@ -19,7 +19,7 @@ public class GWDRREQ_MSG extends WDDescRequeteWDR
 {
 
 	@Override
-	public final String a()
+	public final String getCodeSQL()
 	{
 		// The ORDER BY puts _DateS before _HeureS, so time only orders messages sharing the same
 		// date.
@@ -38,7 +38,7 @@ public class GWDRREQ_MSG extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a(int p_index)
+	public final String getNomFichier(int p_index)
 	{
 		// Only index 0 is known, since the query uses a single file; any other index returns null.
 		String r = null;
@@ -52,7 +52,7 @@ public class GWDRREQ_MSG extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String b(int p_index)
+	public final String getNomLogiqueFichier(int p_index)
 	{
 		String r = null;
 		switch(p_index)

@@ -10,13 +10,13 @@ public abstract class WDDescRequeteWDR {
     private WDDescRequeteWDR$Requete arbre;
 
     /** The SQL text. */
-    public abstract String a();
+    public abstract String getCodeSQL();
 
     /** The name of the index-th data file the query reads. */
-    public abstract String a(int index);
+    public abstract String getNomFichier(int index);
 
     /** The logical name of the index-th data file. */
-    public abstract String b(int index);
+    public abstract String getNomLogiqueFichier(int index);
 
     public abstract String getNomLogique();
 
@@ -28,6 +28,6 @@ public abstract class WDDescRequeteWDR {
 
     /** Runs the SQL text on the data files (HExécuteRequête): the rows in the query's order, each column by name. */
     public List<Map<String, Object>> executer() {
-        return WDHFManager.executer(a(0), a());
+        return WDHFManager.executer(getNomFichier(0), getCodeSQL());
     }
 }
