@@ -296,7 +296,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 
 	public void fWD_ajoute_Indice()
 	{
-		WDProcExecutorThread.getInstance().a("Ajoute_Indice");
+		WDProcExecutorThread.getInstance().executer("Ajoute_Indice");
 	}
 
 	public void fWD_ajoute_Indice_autoWX()

@@ -14,7 +14,7 @@ public final class WDProcExecutorThread {
     }
 
     /** Runs the body of the current window's procedure (its "_autoWX" part) on the UI thread. */
-    public void a(String procedure) {
+    public void executer(String procedure) {
         WDCallback code = WDCallback.create(WDContexte.getMaFenetre().getName() + "." + procedure + "_autoWX", 0);
         if (UIThread.isUIThread()) {
             code.execute();
