@@ -20,7 +20,6 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.j;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -271,7 +270,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			if(GWDCPCOL_E_FACTURE.fWD_journalisation( new WDEntier4(10), this.vWD_nRep).opEgal( true))
 			{
 				// Appeler("FEN_MENU_PAIEMENT.JournalZR")
-				ProcedureCalls.call((j) new WDChaineA("FEN_MENU_PAIEMENT.JournalZR"));
+				ProcedureCalls.call(new WDChaineA("FEN_MENU_PAIEMENT.JournalZR"));
 				// Incrémente nRep
 				this.vWD_nRep.opInc();
 				TraceFunctions.log(this.vWD_nRep);

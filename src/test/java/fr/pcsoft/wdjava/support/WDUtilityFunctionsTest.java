@@ -9,7 +9,6 @@ import android.os.Looper;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.j;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
@@ -44,7 +43,7 @@ public class WDUtilityFunctionsTest {
     @Test
     public void procedureByNameAndProcessOfAControl() {
         WDCallback.enregistrer("FEN_TEST", new Fenetre());
-        assertEquals(3, ProcedureCalls.call((j) new WDChaineA("FEN_TEST.JournalZR")).getInt());
+        assertEquals(3, ProcedureCalls.call(new WDChaineA("FEN_TEST.JournalZR")).getInt());
         WDUtilityFunctions.invokeObjectCode(new Bouton(), 18);
         assertEquals("journal clic ", trace.toString());
     }

@@ -2,9 +2,9 @@
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.j;
+import fr.pcsoft.wdjava.notification.NotificationHandler;
 
-public class WDChaine extends WDObjet implements j {
+public class WDChaine extends WDObjet implements NotificationHandler {
     protected String valeur;
 
     public WDChaine() {
