@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.ui.color.WDColor;
 
 public interface StyleProvider {
     /** The default colour: read as the theme's colour. */
-    WDColor NCI_61 = new WDColor(0);
+    WDColor DEFAULT_COLOR = new WDColor(0);
 
     /** bThisStyleOnly: the value this style gives, inherited ones filled in. */
     Object getStyleValue(int propriete, boolean bThisStyleOnly);

@@ -182,7 +182,7 @@ public abstract class AbstractStyle
 			   fTaille=fontInfo.getSize();
 			}
 			value=FontCreator.createFont(sName, fTaille, nStyle);
-		}else if( bThisStyleOnly && value==NCI_61 ){
+		}else if( bThisStyleOnly && value==DEFAULT_COLOR ){
 			value=WDColor.getDefaultColor();
 		}
 		return value;

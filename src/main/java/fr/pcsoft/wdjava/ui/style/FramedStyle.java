@@ -79,7 +79,7 @@ public final class FramedStyle
 		if(    AppState.getMode() == AppMode.SYNC_FRAME_COLOR
 			 && nPropriete == 1 
 		     && bThisStyleOnly 
-		     && this.background==NCI_61 
+		     && this.background==DEFAULT_COLOR
 		     && objet!=null  ){
 			WDColor color = (WDColor)getStyleValue(3, true);
 			if(color!=null){
