@@ -23,7 +23,7 @@ public class WDEntier4 extends WDObjet {
 
     @Override
     public int getTypeVar() {
-        return 8;
+        return TypeCodes.ENTIER;
     }
 
     @Override

@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.types.collection.tableau;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.TypeCodes;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -24,7 +25,7 @@ public abstract class WDAbstractTableau extends WDObjet implements DelimitedArra
         switch (type) {
             case 1:
                 return new WDBooleen();
-            case 8:
+            case TypeCodes.ENTIER:
                 return new WDEntier4();
             case 12:
                 return new WDReel();
