@@ -36,7 +36,7 @@ public class ValueBase2 {
    }
 
    public static final WDChaine formatString(int code, String text) {
-      return ChaineAllocator.allocate(StringFormatter.format(code, text));
+      return ChaineAllocator.allocate(StringFormatter.randomString(code, text));
    }
 
    public static WDEntier4 computeInt(int mode, int value) {
@@ -44,7 +44,7 @@ public class ValueBase2 {
 
       WDEntier4 result;
       try {
-         result = new WDEntier4(StateHelper.compute(mode, value));
+         result = new WDEntier4(StateHelper.randomInt(mode, value));
       } finally {
          contexte.leave();
       }

@@ -15,7 +15,7 @@ public final class StateHelper {
     }
 
     /** A random integer between the two bounds, both included. */
-    public static synchronized int compute(int borne1, int borne2) {
+    public static synchronized int randomInt(int borne1, int borne2) {
         int min = Math.min(borne1, borne2), max = Math.max(borne1, borne2);
         return min + (int) (hasard.nextDouble() * ((long) max - min + 1));
     }

@@ -5,13 +5,13 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
-    public static String format(int longueur, String caracteres) {
+    public static String randomString(int longueur, String caracteres) {
         if (caracteres.isEmpty()) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < longueur; i++) {
-            sb.append(caracteres.charAt(StateHelper.compute(0, caracteres.length() - 1)));
+            sb.append(caracteres.charAt(StateHelper.randomInt(0, caracteres.length() - 1)));
         }
         return sb.toString();
     }
