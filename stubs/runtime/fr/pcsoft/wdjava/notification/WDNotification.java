@@ -23,6 +23,6 @@ public class WDNotification extends WDObjet {
 
     @Override
     public void setProp(EWDPropriete prop, WDObjet valeur) {
-        ((WDChaineA) getProp(prop)).setValeur(valeur.getString());
+        getProp(prop).setValeur(valeur.getString());
     }
 }
