@@ -68,7 +68,7 @@ public final class AudioController {
 		// STREAM_ALARM ,STREAM_MUSIC ,STREAM_NOTIFICATION ,STREAM_RING
 		// STREAM_SYSTEM ...valueur de volume de 0 à 100
 		switch (streamType) {
-			case AudioManager.STREAM_VOICE_CALL + 0 :
+			case AudioManager.STREAM_VOICE_CALL :
 			case AudioManager.STREAM_SYSTEM :
 			case AudioManager.STREAM_RING :
 			case AudioManager.STREAM_MUSIC :

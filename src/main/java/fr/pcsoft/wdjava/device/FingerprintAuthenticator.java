@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public final class FingerprintAuthenticator
 		int vIdImage = vApplication.context.getResources().getIdentifier(prefix,
 		        FingerprintAuthenticator.strings[7], vApplication.context.getPackageName());
 		if (vIdImage > 0) {
-			int vSize = UnitConverter.convert(72.0F, 2);
+			int vSize = UnitConverter.convert(72.0F, TypedValue.COMPLEX_UNIT_SP);
 			Bitmap vImage = BitmapLoader.load(vIdImage, vSize, vSize);
 			if (vImage != null) {
 				ImageView vImageView = new ImageView(vActivityEnCours);

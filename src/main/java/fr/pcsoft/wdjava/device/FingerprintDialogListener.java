@@ -12,13 +12,13 @@ final class FingerprintDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
 		switch (id) {
-			case -3 :
+			case DialogInterface.BUTTON_NEUTRAL :
 				this.authenticator.notifyResult(3, "");
 				if (authenticator.cancellationSignal != null)
 					authenticator.cancellationSignal.cancel();
 				this.authenticator.reset();
 				break;
-			case -2 :
+			case DialogInterface.BUTTON_NEGATIVE :
 				dialog.cancel();
 				break;
 		}
