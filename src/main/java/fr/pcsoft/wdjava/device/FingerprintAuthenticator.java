@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.device;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
@@ -97,8 +96,7 @@ public final class FingerprintAuthenticator
 
 	final void notifyResult(int result, String error) {
 		if (this.callback != null) {
-			WDCallback wdCallback = this.callback;
-			UIThread.getHandler().post(new CallbackRunnable(this, wdCallback, result, error));
+			UIThread.getHandler().post(new CallbackRunnable(this, this.callback, result, error));
 		}
 	}
 
@@ -124,7 +122,6 @@ public final class FingerprintAuthenticator
 			this.notifyResult(2, "");
 			return;
 		}
-		Context vContext = ApplicationManager.getInstance().context;
 		// on vérifie qu'une activité est dispo
 		Activity vActivityEnCours = ActivityTracker.getCurrentActivity();
 		if (vActivityEnCours == null) {

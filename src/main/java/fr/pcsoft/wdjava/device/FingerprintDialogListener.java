@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class FingerprintDialogListener implements DialogInterface.OnClickListener {
 	final FingerprintAuthenticator authenticator;
 
-	FingerprintDialogListener(FingerprintAuthenticator param) {
-		authenticator = param;
+	FingerprintDialogListener(FingerprintAuthenticator authenticator) {
+		this.authenticator = authenticator;
 	}
 
 	@Override
