@@ -56,10 +56,7 @@ public final class BomInputStream extends InputStream {
     public final BomInputStream skipBom() {
         try {
             if (!(this.bomSkipped || this.bom == null)) {
-                PushbackInputStream pushbackInputStream = this.pushback;
-                byte[] copy = new byte[this.bom.bytes.length];
-                System.arraycopy(this.bom.bytes, 0, copy, 0, this.bom.bytes.length);
-                pushbackInputStream.skip((long) copy.length);
+                this.pushback.skip(this.bom.bytes.length);
                 this.bomSkipped = true;
             }
             return this;
