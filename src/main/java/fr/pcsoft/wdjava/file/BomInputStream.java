@@ -76,8 +76,8 @@ public final class BomInputStream extends InputStream {
     }
 
     @Override
-    public final synchronized void mark(int i) {
-        this.pushback.mark(i);
+    public final synchronized void mark(int readLimit) {
+        this.pushback.mark(readLimit);
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class BomInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr) throws IOException {
-        return this.pushback.read(bArr, 0, bArr.length);
+    public final int read(byte[] buffer) throws IOException {
+        return this.pushback.read(buffer, 0, buffer.length);
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        return this.pushback.read(bArr, i, i2);
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        return this.pushback.read(buffer, offset, length);
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class BomInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) throws IOException {
-        return this.pushback.skip(j);
+    public final long skip(long count) throws IOException {
+        return this.pushback.skip(count);
     }
 
     // Rethrows a checked exception without declaring it

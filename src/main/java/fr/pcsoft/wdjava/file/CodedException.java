@@ -5,17 +5,17 @@ import fr.pcsoft.wdjava.core.exception.AppException;
 public final class CodedException extends AppException {
     private int code = 0;
 
-    public CodedException(int i, String str) {
-        super(str);
-        this.code = i;
+    public CodedException(int code, String message) {
+        super(message);
+        this.code = code;
     }
 
-    public CodedException(String str) {
-        super(str);
+    public CodedException(String message) {
+        super(message);
     }
 
-    public CodedException(String str, String str2) {
-        super(str, str2);
+    public CodedException(String message, String details) {
+        super(message, details);
     }
 
     @Override

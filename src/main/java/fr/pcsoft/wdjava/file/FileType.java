@@ -9,10 +9,10 @@ public final class FileType extends MagicSignature {
     public static final FileType FOUR_BYTE_SIGNATURE_ALT = new FileType(new byte[0], decode(prepare("")));
     public final String label;
 
-    private FileType(byte[] bArr, String str) {
-        super(bArr);
-        maxSignatureLength = Math.max(maxSignatureLength, bArr.length);
-        this.label = str;
+    private FileType(byte[] bytes, String label) {
+        super(bytes);
+        maxSignatureLength = Math.max(maxSignatureLength, bytes.length);
+        this.label = label;
     }
 
     public static final int getMaxSignatureLength() {

@@ -132,75 +132,74 @@ public final class FileUtils {
         return null;
     }
 
-    public static final File createTempFile(String str, String str2) {
+    public static final File createTempFile(String prefix, String suffix) {
         try {
             try {
-                return File.createTempFile(str, str2);
+                return File.createTempFile(prefix, suffix);
             } catch (Exception unused) {
-                File toFile = toFile(str + System.currentTimeMillis() + str2);
-                toFile.createNewFile();
-                return toFile;
+                File file = toFile(prefix + System.currentTimeMillis() + suffix);
+                file.createNewFile();
+                return file;
             }
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
     }
 
-    private static synchronized String getAppName() {
+    private static synchronized String getAppPath() {
         return appPath;
     }
 
-    public static final String splitPath(String str, int i) {
-        String replaceAll = normalizePath(str);
-        String str2 = "";
-        if (replaceAll.length() > 260) {
-            return str2;
+    public static final String splitPath(String path, int parts) {
+        String rest = normalizePath(path);
+        if (rest.length() > 260) {
+            return "";
         }
-        StringBuffer stringBuffer = new StringBuffer(str2);
-        String str3;
-        int indexOf;
-        if (replaceAll.startsWith(File.separator + File.separator)) {
-            int indexOf2 = replaceAll.indexOf(File.separator, 2);
-            if (indexOf2 != -1) {
-                indexOf = replaceAll.indexOf(File.separator, indexOf2 + 1);
-                if (indexOf != -1) {
-                    if ((i & 1) == 1) {
-                        stringBuffer.append(replaceAll.substring(0, indexOf));
+        StringBuffer stringBuffer = new StringBuffer("");
+        String extension;
+        int pos;
+        if (rest.startsWith(File.separator + File.separator)) {
+            int shareEnd = rest.indexOf(File.separator, 2);
+            if (shareEnd != -1) {
+                pos = rest.indexOf(File.separator, shareEnd + 1);
+                if (pos != -1) {
+                    if ((parts & 1) == 1) {
+                        stringBuffer.append(rest.substring(0, pos));
                     }
-                    replaceAll = replaceAll.substring(indexOf, replaceAll.length());
+                    rest = rest.substring(pos, rest.length());
                 } else {
-                    if ((i & 1) == 1) {
-                        stringBuffer.append(replaceAll.substring(0, replaceAll.length()));
+                    if ((parts & 1) == 1) {
+                        stringBuffer.append(rest.substring(0, rest.length()));
                     }
-                    replaceAll = str2;
+                    rest = "";
                 }
             }
         } else {
-            if (replaceAll.length() > 1 && replaceAll.charAt(1) == ':') {
-                if ((i & 1) == 1) {
-                    stringBuffer.append(replaceAll.substring(0, 2));
+            if (rest.length() > 1 && rest.charAt(1) == ':') {
+                if ((parts & 1) == 1) {
+                    stringBuffer.append(rest.substring(0, 2));
                 }
-                replaceAll = replaceAll.substring(2, replaceAll.length());
+                rest = rest.substring(2, rest.length());
             }
         }
-        if (replaceAll.lastIndexOf(File.separator) != -1) {
-            indexOf = replaceAll.lastIndexOf(File.separator);
-            if ((i & 2) == 2) {
-                stringBuffer.append(replaceAll.substring(0, indexOf + 1));
+        if (rest.lastIndexOf(File.separator) != -1) {
+            pos = rest.lastIndexOf(File.separator);
+            if ((parts & 2) == 2) {
+                stringBuffer.append(rest.substring(0, pos + 1));
             }
-            replaceAll = replaceAll.substring(indexOf + 1, replaceAll.length());
+            rest = rest.substring(pos + 1, rest.length());
         }
-        indexOf = replaceAll.lastIndexOf('.');
-        if (indexOf != -1) {
-            if ((i & 4) == 4) {
-                stringBuffer.append(replaceAll.substring(0, indexOf));
+        pos = rest.lastIndexOf('.');
+        if (pos != -1) {
+            if ((parts & 4) == 4) {
+                stringBuffer.append(rest.substring(0, pos));
             }
-            str3 = replaceAll.substring(indexOf, replaceAll.length());
-            if ((i & 8) == 8) {
-                stringBuffer.append(str3);
+            extension = rest.substring(pos, rest.length());
+            if ((parts & 8) == 8) {
+                stringBuffer.append(extension);
             }
-        } else if ((i & 4) == 4) {
-            stringBuffer.append(replaceAll.substring(indexOf + 1, replaceAll.length()));
+        } else if ((parts & 4) == 4) {
+            stringBuffer.append(rest.substring(pos + 1, rest.length()));
         }
         return stringBuffer.toString();
     }
@@ -246,23 +245,23 @@ public final class FileUtils {
         return trim + File.separator;
     }
 
-    public static final String urlEncode(String str, String str2) {
-        if (StringUtils.isEmpty(str)) {
+    public static final String urlEncode(String text, String charset) {
+        if (StringUtils.isEmpty(text)) {
             return "";
         }
-        if (str2 == null) {
-            str2 = STRINGS[20];
+        if (charset == null) {
+            charset = STRINGS[20];
         }
-        StringBuilder stringBuilder = new StringBuilder(str.length());
-        int length = str.length();
-        int i = -1;
-        int i2 = 0;
-        while (i2 < length) {
-            char charAt = str.charAt(i2);
-            // z is true for characters copied as is
-            boolean z = (charAt >= '0' && charAt <= '9') || (charAt >= 'a' && charAt <= 'z') || (charAt >= 'A' && charAt <= 'Z');
-            if (!z) {
-                switch (charAt) {
+        StringBuilder stringBuilder = new StringBuilder(text.length());
+        int length = text.length();
+        int start = -1;
+        int pos = 0;
+        while (pos < length) {
+            char c = text.charAt(pos);
+            // safe is true for characters copied as is
+            boolean safe = (c >= '0' && c <= '9') || (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+            if (!safe) {
+                switch (c) {
                     case '!':
                     case '#':
                     case '$':
@@ -281,35 +280,35 @@ public final class FileUtils {
                     case '?':
                     case '@':
                     case '_':
-                        z = true;
+                        safe = true;
                         break;
                     default:
-                        z = false;
+                        safe = false;
                         break;
                 }
             }
-            if (z) {
-                if (i != -1) {
-                    byte[] a = StringEncoder.encode(str.substring(i, i2), str2);
-                    for (int i3 = 0; i3 < a.length; i3++) {
+            if (safe) {
+                if (start != -1) {
+                    byte[] bytes = StringEncoder.encode(text.substring(start, pos), charset);
+                    for (int k = 0; k < bytes.length; k++) {
                         stringBuilder.append('%');
-                        stringBuilder.append(HexUtils.toHex(a[i3]));
+                        stringBuilder.append(HexUtils.toHex(bytes[k]));
                     }
-                    i = -1;
+                    start = -1;
                 }
-                stringBuilder.append(charAt);
+                stringBuilder.append(c);
             } else {
-                if (i == -1) {
-                    i = i2;
+                if (start == -1) {
+                    start = pos;
                 }
             }
-            i2++;
+            pos++;
         }
-        if (i != -1) {
-            byte[] a2 = StringEncoder.encode(str.substring(i, str.length()), str2);
-            for (int i4 = 0; i4 < a2.length; i4++) {
+        if (start != -1) {
+            byte[] bytes = StringEncoder.encode(text.substring(start, text.length()), charset);
+            for (int k = 0; k < bytes.length; k++) {
                 stringBuilder.append('%');
-                stringBuilder.append(HexUtils.toHex(a2[i4]));
+                stringBuilder.append(HexUtils.toHex(bytes[k]));
             }
         }
         return stringBuilder.toString();
@@ -329,7 +328,7 @@ public final class FileUtils {
     }
 
     private static final synchronized void computeRootPath() {
-        File toFile = toFile(getAppName());
+        File toFile = toFile(getAppPath());
         while (true) {
             File parentFile = toFile.getParentFile();
             if (parentFile == null) {
@@ -355,7 +354,7 @@ public final class FileUtils {
         } else if (normalizePath.indexOf(File.separator) == 0 && normalizePath.indexOf(File.separator, 1) != 1) {
             return new File(getRootPath(), normalizePath);
         } else {
-            return new File(getAppName(), normalizePath);
+            return new File(getAppPath(), normalizePath);
         }
     }
 

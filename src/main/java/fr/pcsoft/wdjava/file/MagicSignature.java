@@ -3,16 +3,16 @@ package fr.pcsoft.wdjava.file;
 public class MagicSignature {
     public final byte[] bytes;
 
-    protected MagicSignature(byte[] bArr) {
-        this.bytes = bArr;
+    protected MagicSignature(byte[] bytes) {
+        this.bytes = bytes;
     }
 
-    public final boolean matches(byte[] bArr) {
-        if (bArr == null || this.bytes.length == 0 || bArr.length < this.bytes.length) {
+    public final boolean matches(byte[] data) {
+        if (data == null || this.bytes.length == 0 || data.length < this.bytes.length) {
             return false;
         }
         for (int i = 0; i < this.bytes.length; i++) {
-            if (this.bytes[i] != bArr[i]) {
+            if (this.bytes[i] != data[i]) {
                 return false;
             }
         }
