@@ -75,23 +75,21 @@ public final class NumberFormatter {
 
 	private static final String formatWithRadix(final boolean bLeftAlign, final boolean bForceSign, boolean bPadZero, int iWidth,
 			final boolean bUseGroupSeparator, final double n, int iRadix) {
-		double dN = n;
-
 		String strLine = "";
 		String strDecimals = "";
 		int iLength = 0;
 
 		if (iRadix == 10) {
-			strLine = Long.toString((long) StrictMath.abs(dN), iRadix);
+			strLine = Long.toString((long) StrictMath.abs(n), iRadix);
 		} else if (iRadix == 16) {
-			strLine = Long.toHexString((long) dN);
+			strLine = Long.toHexString((long) n);
 		} else if (iRadix == 8) {
-			strLine = Long.toOctalString((long) dN);
+			strLine = Long.toOctalString((long) n);
 		}
 		iLength = strLine.length();
 
 		if (iRadix == 10) {
-			if (bForceSign || dN < 0) {
+			if (bForceSign || n < 0) {
 				iLength++;
 			}
 
@@ -137,7 +135,7 @@ public final class NumberFormatter {
 			}
 		}
 
-		if ((bForceSign || dN < 0) && iRadix == 10) {
+		if ((bForceSign || n < 0) && iRadix == 10) {
 			int i = 0;
 			try {
 				while (strLine.charAt(i) == ' ' && i < iLength) {
@@ -150,8 +148,8 @@ public final class NumberFormatter {
 					throw e2;
 				}
 			}
-			strLine = strLine.substring(0, i) + ((dN < 0) ? "" : "") + strLine.substring(i, strLine.length());
-		} else if (iRadix != 10 && dN < 0 && iWidth > 0) {
+			strLine = strLine.substring(0, i) + ((n < 0) ? "" : "") + strLine.substring(i, strLine.length());
+		} else if (iRadix != 10 && n < 0 && iWidth > 0) {
 			strLine = strLine.substring(strLine.length() - iWidth, strLine.length());
 		}
 
@@ -198,7 +196,6 @@ public final class NumberFormatter {
 	}
 
 	private static String formatWithSpec(double n, String format) {
-		double iRep = n;
 		String strFormat = format;
 		boolean bLeftAlign = false,
 		bForceSign = false,
@@ -256,15 +253,15 @@ public final class NumberFormatter {
 		}
 
 		int iPrecision = 6;
-		int iDecChar = '.';
+		char decimalSep = '.';
 		if (strFormat.indexOf("") != -1) {
 			String strPrecision = strFormat.substring(strFormat.indexOf("") + 1, strFormat.length());
 			iPrecision = strPrecision.length() != 0 ? NumberParser.parseInt(strPrecision) : 6;
-			iDecChar = '.';
+			decimalSep = '.';
 		} else if (strFormat.indexOf("") != -1) {
 			String strPrecision = strFormat.substring(strFormat.indexOf("") + 1, strFormat.length());
 			iPrecision = strPrecision.length() == 0 ? 6 : NumberParser.parseInt(strPrecision);
-			iDecChar = ',';
+			decimalSep = ',';
 		}
 
 		if (iPrecision > 100) {
@@ -277,43 +274,43 @@ public final class NumberFormatter {
 
 		if (cFormat == 'f' || cFormat == 'F') {
 			try {
-				return formatFraction(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, iRep, (char) iDecChar);
+				return formatFraction(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep);
 			} catch (NumberFormatException e) {
 				throw e;
 			}
 		} else if (cFormat == 'e') {
 			try {
-				return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, iRep, (char) iDecChar);
+				return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep);
 			} catch (NumberFormatException e) {
 				throw e;
 			}
 		} else if (cFormat == 'E') {
 			try {
-				return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, iRep, (char) iDecChar).toUpperCase();
+				return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep).toUpperCase();
 			} catch (NumberFormatException e) {
 				throw e;
 			}
 		} else if (cFormat == 'o' || cFormat == 'O') {
 			try {
-				return formatWithRadix(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, iRep, 8);
+				return formatWithRadix(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n, 8);
 			} catch (NumberFormatException e) {
 				throw e;
 			}
 		} else if (cFormat == 'd' || cFormat == 'D') {
 			try {
-				return formatDecimal(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, StrictMath.round(iRep));
+				return formatDecimal(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, StrictMath.round(n));
 			} catch (NumberFormatException e) {
 				throw e;
 			}
 		} else if (cFormat == 'x') {
 			try {
-				return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, iRep);
+				return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n);
 			} catch (NumberFormatException e) {
 				throw e;
 			}
 		} else if (cFormat == 'X') {
 			try {
-				return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, iRep).toUpperCase();
+				return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n).toUpperCase();
 			} catch (NumberFormatException e) {
 				throw e;
 			}
@@ -368,8 +365,7 @@ public final class NumberFormatter {
 	}
 
 	private static final String formatHex(boolean bLeftAlign, boolean bForceSign, boolean bPadZero, int iWidth, boolean bUseGroupSeparator, double n) {
-		double dN = n;
-		return formatWithRadix(bLeftAlign, bForceSign, bPadZero, iWidth, bUseGroupSeparator, dN, 16);
+		return formatWithRadix(bLeftAlign, bForceSign, bPadZero, iWidth, bUseGroupSeparator, n, 16);
 	}
 
 }
