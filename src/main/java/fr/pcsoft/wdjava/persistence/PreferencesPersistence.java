@@ -106,8 +106,7 @@ public final class PreferencesPersistence extends AbstractPersistence
 				nomNoeud.append(name);
 			}
 	}
-		String[] result = new String[]{StringUtils.normalize(nomNoeud.toString()).toLowerCase(), StringUtils.normalize(chemin.toString()).toLowerCase() };
-		return result;
+		return new String[]{StringUtils.normalize(nomNoeud.toString()).toLowerCase(), StringUtils.normalize(chemin).toLowerCase() };
 	}
 	
 	private static char[] toChars(String s)
