@@ -21,7 +21,7 @@ public final class TimerManager
 		return ++counter;
 	}
 
-	public static final synchronized ScheduledTask cancel(final int __id)
+	public static final synchronized ScheduledTask cancel(final int id)
 	{
 		if (tasks != null)
 		{
@@ -29,7 +29,7 @@ public final class TimerManager
 			for (int i = 0; i < n; i++)
 			{
 				final ScheduledTask task = (ScheduledTask) tasks.get(i);
-				if (task.getId() == __id)
+				if (task.getId() == id)
 				{
 					task.active = false;
 					tasks.remove(i);
@@ -64,7 +64,7 @@ public final class TimerManager
 				break;
 			}
 		}
-		final FenetreBase fenetre = (FenetreBase)WDAppelContexte.getContexte()
+		final FenetreBase fenetre = WDAppelContexte.getContexte()
 							.getFenetre();
 		final ScheduledTask task = new ScheduledTask((int) taskNumber,
 														delay,
