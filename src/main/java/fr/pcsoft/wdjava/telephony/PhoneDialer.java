@@ -75,18 +75,17 @@ public final class PhoneDialer
 			throw new DialException(e.getMessage(), (byte) 0);
 		}
 		
-		String action = STRINGS[3];
-		Intent i = new Intent(action);
+		Intent intent = new Intent(STRINGS[3]);
 		
 		if(!psNumero.equals("")){
 			String sNumber = psNumero;
 			int length = sNumber.length();
 			StringBuilder result = new StringBuilder(psNumero);
 			
-			for(int i2 = length - 1; i2 >= 0; i2--){
-				char c = result.charAt(i2);
+			for(int i = length - 1; i >= 0; i--){
+				char c = result.charAt(i);
 				if(c == ' ' || c == '-'){
-					result.deleteCharAt(i2);
+					result.deleteCharAt(i);
 				}
 				else if(!PhoneNumberUtils.isDialable(c)){
 					sNumber = MessageBuilder.getMessage(STRINGS[6], sNumber);
@@ -97,8 +96,7 @@ public final class PhoneDialer
 			
 			try
 			{
-				String urlEncodingWellKnown = STRINGS[0];
-				psNumero = URLEncoder.encode(psNumero, urlEncodingWellKnown);
+				psNumero = URLEncoder.encode(psNumero, STRINGS[0]);
 			}
 			catch (UnsupportedEncodingException e)
 			{
@@ -109,9 +107,9 @@ public final class PhoneDialer
 				psNumero = STRINGS[7] + psNumero;
 			}
 			
-			i.setData(Uri.parse(psNumero));
+			intent.setData(Uri.parse(psNumero));
 			
-			ActivityTracker.getCurrentActivity().startActivity(i);
+			ActivityTracker.getCurrentActivity().startActivity(intent);
 		}
 		else
 			throw new DialException(MessageBuilder.getMessage(STRINGS[1], new String[0]));
