@@ -60,12 +60,12 @@ public final class ToastDisplay implements Runnable {
 
 	@Override
 	public final void run() {
-		CharSequence toClip = StringUtils.replace(message, fallbackKey, "");
+		CharSequence text = StringUtils.replace(message, fallbackKey, "");
 		final CharSequence msg;
-		if (RichTextDetector.isRichText(toClip.toString())) {
-			msg = RichTextParser.parse(toClip.toString());
+		if (RichTextDetector.isRichText(text.toString())) {
+			msg = RichTextParser.parse(text.toString());
 		} else {
-			msg = toClip;
+			msg = text;
 		}
 		final Context ctx = ApplicationManager.getInstance().context;
 		final int dur = duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
