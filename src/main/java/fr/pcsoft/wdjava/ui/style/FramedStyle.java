@@ -32,16 +32,16 @@ public final class FramedStyle
 	 * @param police le descripteur de police de caract&egrave;res
 	 * @param colorFg la couleur de premier plan
 	 * @param colorBg la couleur de fond
-	 * @param nStrideSpecific
+	 * @param nStyleSpecifique
 	 *           le code de style sp&eacute;cifique associ&eacute; &agrave; ce style.
 	 */
 	public FramedStyle(final FrameBorder borderStyle,
                       final FontInfo police,
                       final WDColor colorFg,
                       final WDColor colorBg,
-                      final int nStrideSpecific)
+                      final int nStyleSpecifique)
 	{
-		super(police,colorFg,nStrideSpecific);
+		super(police,colorFg,nStyleSpecifique);
 
 		// on v&eacute;rifie si le descripteur de bords (ou de cadre) a &eacute;t&eacute; sp&eacute;cifi&eacute;
 		if( borderStyle != null && borderStyle.hasBorder()){
