@@ -81,25 +81,25 @@ public final class XmlUtils
 	{
 		Node node;
 		
-		String namespaceName = getAttributeValue( name , defaultNamespace , contextNode );
+		String qualifiedName = getAttributeValue( name , defaultNamespace , contextNode );
 
-		if( namespaceName == null )
+		if( qualifiedName == null )
 		{
 			return null;
 		}
 		
 		String namespacePrefix;
-		int pos = namespaceName.indexOf( ':' );
+		int pos = qualifiedName.indexOf( ':' );
 		if( pos != -1 )
 		{
-			namespacePrefix = namespaceName.substring( 0 , pos );
+			namespacePrefix = qualifiedName.substring( 0 , pos );
 		}
 		else
 		{
 			namespacePrefix = null;
 		}
 
-		String namespaceLocalName = namespaceName.substring( pos + 1 );
+		String localName = qualifiedName.substring( pos + 1 );
 
 		// On résoud maintenant l'URI du préfixe...
 		if( namespacePrefix != null || namespaceURI == null )
@@ -140,7 +140,7 @@ public final class XmlUtils
 			}
 		}
 		
-		return( namespaceURI != null ? new QName( namespaceURI , namespaceLocalName ) : null );
+		return( namespaceURI != null ? new QName( namespaceURI , localName ) : null );
 	}	
 	
 	
@@ -340,9 +340,9 @@ public final class XmlUtils
 			builder = factory.newDocumentBuilder();
 			builder.setEntityResolver(new EmptyEntityResolver());			
 		}
-		catch( ParserConfigurationException p_e )
+		catch( ParserConfigurationException e )
 		{
-			WDErreurManager.raiseWithArgs( p_e.getMessage(), new String[]{} );
+			WDErreurManager.raiseWithArgs( e.getMessage(), new String[]{} );
 			builder = null;
 		}
 		return builder;
@@ -536,9 +536,9 @@ public final class XmlUtils
 			{
 				throw new XmlException( ie.getMessage() );
 			}
-			catch( SAXException p_saxException )
+			catch( SAXException e )
 			{
-				throw new XmlException( MessageBuilder.getMessage( names[2], new String[0] ), p_saxException.getMessage() );
+				throw new XmlException( MessageBuilder.getMessage( names[2], new String[0] ), e.getMessage() );
 			}			
 		}
 		finally
