@@ -74,7 +74,7 @@ final class XsdChildList
       // initialisation de l'objet pour générer le node associé
       obj.initNode();
 
-      XmlNode xmlNode = ((WDWSEntiteXSD)obj).node;
+      XmlNode xmlNode = obj.node;
       xmlNode.setName(descriptor.getName());
 
       entries.addChild(xmlNode);
@@ -167,7 +167,7 @@ final class XsdChildList
     WDWSEntiteXSD entite;
     if( element==null ) entite = new WDWSEntiteXSD(parent.session,descriptor);
     else{
-      entite = (WDWSEntiteXSD)((WDObjet)element).checkType(WDWSEntiteXSD.class);
+      entite = (WDWSEntiteXSD)element.checkType(WDWSEntiteXSD.class);
       if( entite==null || !entite.definition.getType().isCompatible(descriptor.getType()) ){
         String argt = (entite!=null)?entite.definition.getName():element.getNomType();
         WDErreurManager.raise(MessageBuilder.getMessage(messages[3],argt,descriptor.getName()));

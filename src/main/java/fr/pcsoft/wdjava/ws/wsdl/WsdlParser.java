@@ -394,7 +394,7 @@ public final class WsdlParser {
                DebugLog.check(schemaAttribute.properties == null, SchemaAttribute.PROPERTIES_SET_MESSAGE);
                schemaAttribute.properties = map;
             } else if (childName.equals(compositor)) {
-               parseCompositor(schema, (ElementContainer) derivation, child);
+               parseCompositor(schema, derivation, child);
             }
             child = XmlUtils.getNextSiblingOfType(child, Element.class);
          }
@@ -495,7 +495,7 @@ public final class WsdlParser {
                String name = XmlUtils.getAttributeValue(nameAttr, null, child);
                PortType portType;
                if (name != null) {
-                  portType = definitions.document.findPortType((Object) name);
+                  portType = definitions.document.findPortType(name);
                   if (portType != null) {
                      portType.stub = false;
                   } else {
@@ -529,7 +529,7 @@ public final class WsdlParser {
                }
                QName portTypeName = XmlUtils.resolveQName(child, typeAttr, null, null);
                if (portTypeName != null) {
-                  PortType portType = definitions.document.findPortType((Object) portTypeName);
+                  PortType portType = definitions.document.findPortType(portTypeName);
                   if (portType == null) {
                      portType = definitions.createPortTypeStub(portTypeName);
                      portType.stub = true;
@@ -603,7 +603,6 @@ public final class WsdlParser {
 
    private static void parseBindingOperation(Binding binding, Element element) {
       try {
-         OperationOutput noOutput = null;
          String name = XmlUtils.getAttributeValue(nameAttr, null, element);
          BindingOperation operation = new BindingOperation(name);
          operation.binding = binding;
@@ -671,7 +670,7 @@ public final class WsdlParser {
                   operationInput = null;
                }
                portTypeOperation.input = operationInput;
-               OperationOutput operationOutput = output != null ? new OperationOutput(output.name) : noOutput;
+               OperationOutput operationOutput = output != null ? new OperationOutput(output.name) : null;
                portTypeOperation.output = operationOutput;
                portType.stub = true;
             }
@@ -751,7 +750,7 @@ public final class WsdlParser {
          service.ports.add(port);
          QName bindingName = XmlUtils.resolveQName(element, bindingTag, null, null);
          if (bindingName != null) {
-            Binding binding = service.definitions.document.findBinding((Object) bindingName);
+            Binding binding = service.definitions.document.findBinding(bindingName);
             if (binding == null) {
                binding = service.definitions.createBindingStub(bindingName);
                binding.stub = true;
