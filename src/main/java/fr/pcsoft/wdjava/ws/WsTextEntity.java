@@ -9,8 +9,8 @@ public final class WsTextEntity
   {
     super(text);
   }
-  public WsTextEntity(String text,String entites)
+  public WsTextEntity(String text,String model)
   {
-    super(text,entites);
+    super(text,model);
   }
 }

@@ -85,9 +85,9 @@ final class XsdChildList
       if(cache==null)  cache = new SoftReference[(int)getCount()];
       if((cache.length-1)<index){
         // on redimensionne le cache
-        SoftReference[] tobj = new SoftReference[(int)index+1];
-        System.arraycopy(cache,0,tobj,0,cache.length);
-        cache = tobj;
+        SoftReference[] resized = new SoftReference[(int)index+1];
+        System.arraycopy(cache,0,resized,0,cache.length);
+        cache = resized;
       }
       // on ajoute dans le cache l'objet
       cache[(int)index]=new SoftReference<WDWSEntiteXSD>(obj);
@@ -169,8 +169,8 @@ final class XsdChildList
     else{
       entite = (WDWSEntiteXSD)element.checkType(WDWSEntiteXSD.class);
       if( entite==null || !entite.definition.getType().isCompatible(descriptor.getType()) ){
-        String argt = (entite!=null)?entite.definition.getName():element.getNomType();
-        WDErreurManager.raise(MessageBuilder.getMessage(messages[3],argt,descriptor.getName()));
+        String typeName = (entite!=null)?entite.definition.getName():element.getNomType();
+        WDErreurManager.raise(MessageBuilder.getMessage(messages[3],typeName,descriptor.getName()));
       }
     }
     // on crée le nœud associé
