@@ -10,14 +10,14 @@ public final class FramedStyle
       extends StyleBase
 {
    private FrameBorder frame         = null;
-   private boolean   frameVisible = Boolean.FALSE;
+   private boolean   frameVisible = false;
    private WDColor   background = null;
 
 	public FramedStyle()
 	{
 		// on initialise la visibilit&eacute; du cadre &agrave; <code>FAUX</code>
 		super();
-		frameVisible = Boolean.FALSE;
+		frameVisible = false;
 		frame        = null;
 		background = null;
 	}
@@ -45,7 +45,7 @@ public final class FramedStyle
 
 		// on v&eacute;rifie si le descripteur de bords (ou de cadre) a &eacute;t&eacute; sp&eacute;cifi&eacute;
 		if( borderStyle != null && borderStyle.hasBorder()){
-			frameVisible = Boolean.TRUE;
+			frameVisible = true;
 		}
 		// on m&eacute;morise les diff&eacute;rentes propri&eacute;t&eacute;s du style actuel
 		frame        = borderStyle; 
