@@ -496,10 +496,10 @@ public final class XmlUtils
 		{
 			try
 			{
-				URL curl = FileUtils.toUrl( url );
-				if( curl != null )
+				URL parsedUrl = FileUtils.toUrl( url );
+				if( parsedUrl != null )
 				{
-					stream = curl.openStream();
+					stream = parsedUrl.openStream();
 				}
 				else
 				{
