@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.NotificationHelper;
 import fr.pcsoft.wdjava.support.NumericUtils;
 import fr.pcsoft.wdjava.support.TraceFunctions;
-import fr.pcsoft.wdjava.support.ValueBase2;
+import fr.pcsoft.wdjava.support.MathFunctions;
 import fr.pcsoft.wdjava.support.ValueProvider;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.ConfigRemover;
@@ -224,7 +224,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			fWD_tTableauMelange(vWD__table_generation);
 
 
-			ValueBase2.setState(StringFunctions.toNumber(ValueProvider.getValue()).getInt());
+			MathFunctions.setRandomSeed(StringFunctions.toNumber(ValueProvider.getValue()).getInt());
 
 
 
@@ -236,7 +236,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				fWD_tTableauMelange(vWD__table_generation);
 			}// if
 
-			_WD_indice.setValeur(ValueBase2.computeInt(1, WDUtilityFunctions.getTypeSize(vWD__table_generation).getInt()));
+			_WD_indice.setValeur(MathFunctions.random(1, WDUtilityFunctions.getTypeSize(vWD__table_generation).getInt()));
 			_WD_chrAlea.setValeur(vWD__table_generation.get(_WD_indice));
 
 
@@ -251,8 +251,8 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			);
 
 			// The challenge decides which decimal and hexadecimal tables are used
-			l_t_pair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
-			l_t_impair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
+			l_t_pair_dec.setValeur(MathFunctions.isOdd(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
+			l_t_impair_dec.setValeur(MathFunctions.isOdd(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
 
 
 			if (! ((StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(1)).opSupEgal(1)) && StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(1)).opInfEgal(7))) {
@@ -397,7 +397,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			fWD_tTableauMelange(vWD__table_generation);
 
 
-			ValueBase2.setState(StringFunctions.toNumber(ValueProvider.getValue()).getInt());
+			MathFunctions.setRandomSeed(StringFunctions.toNumber(ValueProvider.getValue()).getInt());
 
 
 
@@ -409,7 +409,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				fWD_tTableauMelange(vWD__table_generation);
 			}// if
 
-			_WD_indice.setValeur(ValueBase2.computeInt(1, WDUtilityFunctions.getTypeSize(vWD__table_generation).getInt()));
+			_WD_indice.setValeur(MathFunctions.random(1, WDUtilityFunctions.getTypeSize(vWD__table_generation).getInt()));
 			_WD_chrAlea.setValeur(vWD__table_generation.get(_WD_indice));
 
 
@@ -423,8 +423,8 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_challengeChangeSensImPair
 			);
 
-			l_t_pair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
-			l_t_impair_dec.setValeur(ValueBase2.toBoolean(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
+			l_t_pair_dec.setValeur(MathFunctions.isOdd(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(2))).getBoolean() ? vWD__t_impair_dec : vWD__t_pair_dec);
+			l_t_impair_dec.setValeur(MathFunctions.isOdd(StringFunctions.toNumber(_WD_challengeChangeSensImPair.extraireChaine(3))).getBoolean() ? vWD__t_impair_hexa : vWD__t_pair_hexa);
 
 
 			for ( 
@@ -521,7 +521,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 			}// for
 
 
-			if (ValueBase2.toBoolean(__WD_P1_ChangeSensImPair).getBoolean()) {
+			if (MathFunctions.isOdd(__WD_P1_ChangeSensImPair).getBoolean()) {
 
 				fWD_tTableauInverse(__WD_P3_t_pair);
 				fWD_tTableauInverse(__WD_P4_t_impair);
@@ -1064,10 +1064,10 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				_WD_i.opInc()
 			) {
 
-				ValueBase2.reset();
+				MathFunctions.resetRandom();
 
 
-				_chaine.setValeur(_t_Tableau.get(ValueBase2.getIntValue(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
+				_chaine.setValeur(_t_Tableau.get(MathFunctions.random(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
 
 
 				_WD_In.setValeur(ArrayFunctions.find(_WD_tableauMelange, 2, new WDObjet[]{}));
@@ -1075,10 +1075,10 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 				while(_WD_In.opDiff(-1)) {
 
-					ValueBase2.reset();
+					MathFunctions.resetRandom();
 
 
-					_chaine.setValeur(_t_Tableau.get(ValueBase2.getIntValue(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
+					_chaine.setValeur(_t_Tableau.get(MathFunctions.random(_t_Tableau.getProp(EWDPropriete.PROP_OCCURRENCE).getInt())));
 
 
 					_WD_In.setValeur(ArrayFunctions.find(_WD_tableauMelange, 2, new WDObjet[]{}));

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.ConfigStore;
 import fr.pcsoft.wdjava.support.NotificationFunctions;
 import fr.pcsoft.wdjava.support.TimerFunctions;
-import fr.pcsoft.wdjava.support.ValueBase2;
+import fr.pcsoft.wdjava.support.MathFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.WDVibrator;
 import fr.pcsoft.wdjava.support.EncryptionFunctions;
@@ -235,7 +235,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			if( mWD_JAUGE_Jauge.getValeur().opEgal(0) )
 			{
 
-				mWD_SAI_INSERER.setValeur(ValueBase2.formatString(6 , (new WDChaineA("123456789")).getString() ));
+				mWD_SAI_INSERER.setValeur(MathFunctions.randomString(6 , (new WDChaineA("123456789")).getString() ));
 				mWD_JAUGE_Jauge.setValeur(100);
 			}
 		}
@@ -259,7 +259,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		initExecProcLocale("genereMDP");
 		try
 		{
-			mWD_SAI_INSERER.setValeur(ValueBase2.formatString(6, (new WDChaineA("123456789")).getString() ));
+			mWD_SAI_INSERER.setValeur(MathFunctions.randomString(6, (new WDChaineA("123456789")).getString() ));
 			mWD_SAI_CODE.setValeur("");
 		}
 		finally

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.support;
 
-public class ValueStrings extends ValueBase2 {
+public class ValueStrings extends MathFunctions {
 
    private static final String[] encodedStrings3 = new String[]{
          decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars(""))};

@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.file.FileUtils;
 
-public class ValueBase2 {
+public class MathFunctions {
    private static final String[] encodedStrings;
 
    static {
@@ -24,7 +24,7 @@ public class ValueBase2 {
       };
    }
 
-   public static WDBooleen toBoolean(WDObjet value) {
+   public static WDBooleen isOdd(WDObjet value) {
       boolean odd;
       if (value.getInt() % 2 != 0) {
          odd = true;
@@ -35,16 +35,16 @@ public class ValueBase2 {
       return new WDBooleen(odd);
    }
 
-   public static final WDChaine formatString(int code, String text) {
-      return ChaineAllocator.allocate(StringFormatter.randomString(code, text));
+   public static final WDChaine randomString(int length, String characters) {
+      return ChaineAllocator.allocate(StringFormatter.randomString(length, characters));
    }
 
-   public static WDEntier4 computeInt(int mode, int value) {
+   public static WDEntier4 random(int bound1, int bound2) {
       WDContexte contexte = ContextManager.enter(encodedStrings[6]);
 
       WDEntier4 result;
       try {
-         result = new WDEntier4(StateHelper.randomInt(mode, value));
+         result = new WDEntier4(StateHelper.randomInt(bound1, bound2));
       } finally {
          contexte.leave();
       }
@@ -82,12 +82,12 @@ public class ValueBase2 {
       return (new String(chars)).intern();
    }
 
-   public static void reset() {
-      setState(-1);
+   public static void resetRandom() {
+      setRandomSeed(-1);
    }
 
-   public static void setState(int state) {
-      StateHelper.setState(state);
+   public static void setRandomSeed(int seed) {
+      StateHelper.setState(seed);
    }
 
    private static char[] prepareChars(String value) {
@@ -100,7 +100,7 @@ public class ValueBase2 {
       return chars;
    }
 
-   public static WDChaine getChaineFromObject(WDObjet value) {
+   public static WDChaine urlEncode(WDObjet value) {
       WDContexte contexte = ContextManager.enter(encodedStrings[3]);
 
       WDChaine result;
@@ -125,8 +125,8 @@ public class ValueBase2 {
       return result;
    }
 
-   public static WDEntier4 getIntValue(int value) {
-      return computeInt(1, value);
+   public static WDEntier4 random(int max) {
+      return random(1, max);
    }
 
    public static final WDObjet toStringValue(int id) {
