@@ -390,7 +390,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 	{
 		super.fermetureFenetre();
 		{
-			TimerFunctions.setInterval(vWD_gnNumTimer.getInt());
+			TimerFunctions.stopTimer(vWD_gnNumTimer.getInt());
 		}
 	}
 
@@ -435,7 +435,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		{
 
 			fWD_genereMDP();
-			vWD_gnNumTimer.setValeur(TimerFunctions.getDelay(new WDChaineA("FEN_LOGIN.duree"), new WDEntier4(100)));
+			vWD_gnNumTimer.setValeur(TimerFunctions.startTimer(new WDChaineA("FEN_LOGIN.duree"), new WDEntier4(100)));
 			if( WDUtilityFunctions.getDefaultFalse().getBoolean() )
 			{
 

@@ -177,7 +177,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 		initExecProcLocale("AnnuleRetour");
 		try
 		{
-			TimerFunctions.setInterval(1);
+			TimerFunctions.stopTimer(1);
 			// gbPremierClicSurRetour = Faux
 			GWDPBABF.getInstance().vWD_gbPremierClicSurRetour.setValeur(false);
 		}

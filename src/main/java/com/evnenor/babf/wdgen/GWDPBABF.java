@@ -395,7 +395,7 @@ public class GWDPBABF extends WDProjet
 		MonitoringLauncher.startMonitoringAsync(new WDChaineA(""));
 		MonitoringLauncher.startMonitoringSync(new WDChaineA(""));
 		MonitoringLauncher.stopMonitoring();
-		TimerFunctions.setInterval(1);
+		TimerFunctions.stopTimer(1);
 		VibrationStopper.stop();
 		NotificationRemover.removeAll();
 	}

@@ -15,11 +15,11 @@ public class TimerFunctions {
             decodeString(toXorChars("")),
             decodeString(toXorChars(""))};
 
-    public static WDEntier4 getDelay(ProcedureReference procedure, WDObjet delay) {
-        return getDelay(procedure, delay, TimerManager.nextId());
+    public static WDEntier4 startTimer(ProcedureReference procedure, WDObjet delay) {
+        return startTimer(procedure, delay, TimerManager.nextId());
     }
 
-    public static WDEntier4 getDelay(ProcedureReference procedure, WDObjet delay, long timerId) {
+    public static WDEntier4 startTimer(ProcedureReference procedure, WDObjet delay, long timerId) {
         WDContexte contexte = ContextFactory.open(contextNames[0]);
 
         WDEntier4 result;
@@ -34,7 +34,7 @@ public class TimerFunctions {
         return result;
     }
 
-    public static void setInterval(int timerId) {
+    public static void stopTimer(int timerId) {
         WDContexte contexte = ContextFactory.open(contextNames[1]);
 
         try {

@@ -27,13 +27,13 @@ public class TimerFunctionsTest {
     @Test
     public void aTimerInHundredthsRunsUntilEnded() {
         WDCallback.enregistrer("FEN_MINUTERIE", new TimerFunctionsTest());
-        int id = TimerFunctions.getDelay(new WDChaineA("FEN_MINUTERIE.decompte"), new WDEntier4(10)).getInt();
+        int id = TimerFunctions.startTimer(new WDChaineA("FEN_MINUTERIE.decompte"), new WDEntier4(10)).getInt();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         assertEquals(3, tops);
-        TimerFunctions.setInterval(id);
-        id = TimerFunctions.getDelay(new WDChaineA("FEN_MINUTERIE.decompte"), new WDDuree(200)).getInt();
+        TimerFunctions.stopTimer(id);
+        id = TimerFunctions.startTimer(new WDChaineA("FEN_MINUTERIE.decompte"), new WDDuree(200)).getInt();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
         assertEquals(5, tops);
-        TimerFunctions.setInterval(id);
+        TimerFunctions.stopTimer(id);
     }
 }
