@@ -2,7 +2,7 @@ package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ConfigStore;
 import fr.pcsoft.wdjava.support.NetworkHelper;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -65,11 +65,11 @@ public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 			}
 
 			GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(true), new WDChaineU(WDChaineMultilangue.getString("Connexion en cours...", "Loading ...")));
-			NotificationFunctions.launch((new WDChaineA("LOGIN")).getString(), 0, (new WDChaineA("Proc_SRV.http_execute")),
+			ThreadFunctions.launch((new WDChaineA("LOGIN")).getString(), 0, (new WDChaineA("Proc_SRV.http_execute")),
 			new WDObjet[] {
 				new WDChaineA("LOGIN"), vWD_sLogin.opPlus(";;").opPlus(vWD_sMdp)
 			});
-			while( NotificationFunctions.getJobId((new WDChaineA("LOGIN")).getString()).opDiff(-1) )
+			while( ThreadFunctions.getJobId((new WDChaineA("LOGIN")).getString()).opDiff(-1) )
 			{
 				WDUtilityFunctions.displayObject(new WDEntier4(-100));
 			}

@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 import fr.pcsoft.wdjava.support.ArrayFunctions;
 import fr.pcsoft.wdjava.support.HttpsCertificates;
 import fr.pcsoft.wdjava.support.ListHelper;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.NotificationHelper;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
 import fr.pcsoft.wdjava.support.ItemLink;
@@ -112,8 +112,8 @@ public class GWDCPCOL_E_FACTURE extends WDCollProcAndroid
 	/** Runs DEAD(requete) in the thread named nom and waits for its end; true when the server answered code 1. */
 	static boolean requeter(String nom, WDObjet requete)
 	{
-		NotificationFunctions.launch(nom, 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[] {requete});
-		while (NotificationFunctions.getJobId(nom).opDiff(-1))
+		ThreadFunctions.launch(nom, 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[] {requete});
+		while (ThreadFunctions.getJobId(nom).opDiff(-1))
 		{
 			WDUtilityFunctions.displayObject(new WDEntier4(-10));
 		}

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.support.ArrayFunctions;
 import fr.pcsoft.wdjava.support.BufferCalls;
 import fr.pcsoft.wdjava.support.ConfigStore;
 import fr.pcsoft.wdjava.support.DialogFunctions;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.NotificationHelper;
 import fr.pcsoft.wdjava.support.NumericUtils;
 import fr.pcsoft.wdjava.support.TraceFunctions;
@@ -746,7 +746,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				ConfigRemover.remove(new WDChaineA("INIT").getString());
 
 				_lsCollection= (new WDChaineA("VINITDEVICE"));
-				NotificationFunctions.launch(
+				ThreadFunctions.launch(
 					_lsCollection.getString(), 
 					0, 
 					new WDChaineA("Proc_SRV.http_execute"), 
@@ -756,7 +756,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 					}
 				);
 				// Wait until the background call has finished
-				while(NotificationFunctions.getJobId((new WDChaineA("VINITDEVICE")).getString()).opDiff(-1)) {
+				while(ThreadFunctions.getJobId((new WDChaineA("VINITDEVICE")).getString()).opDiff(-1)) {
 
 
 

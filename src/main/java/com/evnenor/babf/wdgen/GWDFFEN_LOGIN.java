@@ -2,7 +2,7 @@ package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.ConfigStore;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.TimerFunctions;
 import fr.pcsoft.wdjava.support.MathFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
@@ -287,14 +287,14 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				WindowFunctions.showMessageLine(WDChaineMultilangue.getString("Connexion en cours...", "Loading ..."));
 				ChampHelper.setWindowState(new WDBooleen(true).getInt());
 				{
-					NotificationFunctions.launch((new WDChaineA("PASS")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
+					ThreadFunctions.launch((new WDChaineA("PASS")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
 					new WDObjet[] {
 					new WDChaineA("PASS"), chrQuery
 
 					});
 				}
 				// Wait for the server call to finish
-				while( NotificationFunctions.getJobId((new WDChaineA("PASS")).getString()).opDiff(-1) )
+				while( ThreadFunctions.getJobId((new WDChaineA("PASS")).getString()).opDiff(-1) )
 				{
 					WDUtilityFunctions.displayObject(new WDEntier4(-100));
 				}
@@ -345,14 +345,14 @@ public class GWDFFEN_LOGIN extends WDFenetre
 
 			ChampHelper.setWindowState(new WDBooleen(true).getInt());
 			{
-				NotificationFunctions.launch((new WDChaineA("SYSINITPWD")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
+				ThreadFunctions.launch((new WDChaineA("SYSINITPWD")).getString() , 0,(new WDChaineA("Proc_SRV.http_execute")),
 				new WDObjet[] {
 				new WDChaineA("SYSINITPWD"), new WDChaineA(param_mdp_rac.getString())
 
 				});
 			}
 			// Wait for the server call to finish
-			while( NotificationFunctions.getJobId((new WDChaineA("SYSINITPWD")).getString()).opDiff(-1) )
+			while( ThreadFunctions.getJobId((new WDChaineA("SYSINITPWD")).getString()).opDiff(-1) )
 			{
 				WDUtilityFunctions.displayObject(new WDEntier4(-100));
 			}

@@ -1,7 +1,7 @@
 package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ArrayFunctions;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.ProcedureCalls;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TimerFunctions;
@@ -198,9 +198,9 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			{
 				// cUrl = User.idsession+""+User.sIdParent
 				cUrl_1.setValeur(StringFunctions.trim(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession).opPlus( "" ).opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sIdParent ));
-				NotificationFunctions.launch(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
+				ThreadFunctions.launch(new WDChaineA("query").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
 				// Attente tant que "query" ne renvoie pas -1
-				while(NotificationFunctions.getJobId(new WDChaineA("query").getString()).opDiff( -1))
+				while(ThreadFunctions.getJobId(new WDChaineA("query").getString()).opDiff( -1))
 				{
 					WDUtilityFunctions.displayObject(new WDEntier4( -10));
 				}
@@ -330,9 +330,9 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			// cUrl= User.idsession+"::INDICE::"+User.sLogin+"::"+User.gCIB
 			cUrl_1.setValeur(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_idsession.opPlus("::INDICE::").opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sLogin ).opPlus("::").opPlus( GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_gCIB ));
 			RepeatedZoneActions.setLoadingView(this.mWD_ONG_MENU.mWD_ZR_INDICE,true);
-			NotificationFunctions.launch(new WDChaineA("GET").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
+			ThreadFunctions.launch(new WDChaineA("GET").getString(), 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet []{cUrl_1});
 			// Attente tant que "GET" ne renvoie pas -1
-			while(NotificationFunctions.getJobId(new WDChaineA("GET").getString()).opDiff( -1))
+			while(ThreadFunctions.getJobId(new WDChaineA("GET").getString()).opDiff( -1))
 			{
 				WDUtilityFunctions.displayObject(new WDEntier4( -100));
 			}

@@ -3,7 +3,7 @@ package com.evnenor.babf.wdgen;
 import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.DialogFunctions;
 import fr.pcsoft.wdjava.support.ListHelper;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
@@ -271,9 +271,9 @@ public class GWDFFEN_ONEA extends WDFenetre
 						.opPlus(GWDPBABF.getInstance().vWD_gsId_promo)));
 
 				WindowFunctions.showMessageLine(new WDChaineA("Paiement facture").getString());
-				NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{_url});
+				ThreadFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[]{_url});
 				// Wait until the "paiement" job has finished
-				while(NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
+				while(ThreadFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
 				{
 					WDUtilityFunctions.displayObject(new WDEntier4(- 10));
 				}

@@ -2,7 +2,7 @@ package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ChampHelper;
 import fr.pcsoft.wdjava.support.DialogFunctions;
-import fr.pcsoft.wdjava.support.NotificationFunctions;
+import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
 import fr.pcsoft.wdjava.support.WDUtilityFunctions;
@@ -387,8 +387,8 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         GWDPBABF.getInstance();
         mWD_signature.setValeur(StringFunctions.format(mWD_signature, mWD_AES_gdilv_param.opPlus(GWDPBABF.vWD_gsSEp).opPlus(GWDPBABF.vWD_gsId_promo)));
         WindowFunctions.showMessageLine(new WDChaineA("Paiement facture").getString());
-        NotificationFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{mWD_signature});
-        while (NotificationFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
+        ThreadFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{mWD_signature});
+        while (ThreadFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
         {
           WDUtilityFunctions.displayObject(new WDEntier4(-10));
         }

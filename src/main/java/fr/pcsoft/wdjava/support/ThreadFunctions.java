@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.notification.NotificationHandler;
 import fr.pcsoft.wdjava.thread.ManagedThread;
 import fr.pcsoft.wdjava.thread.ThreadManager;
 
-public class NotificationFunctions {
+public class ThreadFunctions {
     private static final String[] contextNames = {
             decodeString(toXorChars("")),
             decodeString(toXorChars("")),

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-public class NotificationFunctionsTest {
+public class ThreadFunctionsTest {
     public static final CountDownLatch depart = new CountDownLatch(1);
     public static final CountDownLatch termine = new CountDownLatch(1);
     public static volatile String recu = "";
@@ -35,15 +35,15 @@ public class NotificationFunctionsTest {
     @Test
     public void threadStateIsMinusOneOnceTheProcedureHasEnded() throws Exception {
         WDCallback.enregistrer("COL_TEST", new Collection());
-        NotificationFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail"), new WDObjet[]{new WDChaineA("requete")});
-        assertTrue(NotificationFunctions.getJobId("T1").getInt() > 0);
-        assertThrows(WDException.class, () -> NotificationFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail")));
-        assertTrue(NotificationFunctions.attachListener("T1", new WDChaineA("COL_TEST.termine")).getBoolean());
+        ThreadFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail"), new WDObjet[]{new WDChaineA("requete")});
+        assertTrue(ThreadFunctions.getJobId("T1").getInt() > 0);
+        assertThrows(WDException.class, () -> ThreadFunctions.launch("T1", 0, new WDChaineA("COL_TEST.travail")));
+        assertTrue(ThreadFunctions.attachListener("T1", new WDChaineA("COL_TEST.termine")).getBoolean());
         depart.countDown();
         assertTrue(termine.await(5, TimeUnit.SECONDS));
-        assertEquals(-1, NotificationFunctions.getJobId("T1").getInt());
+        assertEquals(-1, ThreadFunctions.getJobId("T1").getInt());
         assertEquals("requete", recu);
         assertEquals("T1", ecoute);
-        assertEquals(-1, NotificationFunctions.getJobId("inconnu").getInt());
+        assertEquals(-1, ThreadFunctions.getJobId("inconnu").getInt());
     }
 }
