@@ -71,7 +71,7 @@ public class GWDCPCOL_AUTHENTIFICATION extends WDCollProcAndroid
 			});
 			while( ThreadFunctions.getJobId((new WDChaineA("LOGIN")).getString()).opDiff(-1) )
 			{
-				WDUtilityFunctions.displayObject(new WDEntier4(-100));
+				WDUtilityFunctions.pause(new WDEntier4(-100));
 			}
 			GWDCPCOL_JAVA.fWD_sablier(new WDBooleen(false), new WDChaineA(""));
 

@@ -115,7 +115,7 @@ public class GWDCPCOL_E_FACTURE extends WDCollProcAndroid
 		ThreadFunctions.launch(nom, 0, new WDChaineA("COL_E_FACTURE.DEAD"), new WDObjet[] {requete});
 		while (ThreadFunctions.getJobId(nom).opDiff(-1))
 		{
-			WDUtilityFunctions.displayObject(new WDEntier4(-10));
+			WDUtilityFunctions.pause(new WDEntier4(-10));
 		}
 		return GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code.opEgal(1);
 	}

@@ -760,7 +760,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 
 
 
-					WDUtilityFunctions.displayObject(new WDEntier4(-100));
+					WDUtilityFunctions.pause(new WDEntier4(-100));
 				}
 
 

@@ -296,7 +296,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				// Wait for the server call to finish
 				while( ThreadFunctions.getJobId((new WDChaineA("PASS")).getString()).opDiff(-1) )
 				{
-					WDUtilityFunctions.displayObject(new WDEntier4(-100));
+					WDUtilityFunctions.pause(new WDEntier4(-100));
 				}
 				ChampHelper.setWindowState(new WDBooleen(false).getInt());
 				if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(3) )
@@ -354,7 +354,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			// Wait for the server call to finish
 			while( ThreadFunctions.getJobId((new WDChaineA("SYSINITPWD")).getString()).opDiff(-1) )
 			{
-				WDUtilityFunctions.displayObject(new WDEntier4(-100));
+				WDUtilityFunctions.pause(new WDEntier4(-100));
 			}
 			ChampHelper.setWindowState(new WDBooleen(false).getInt());
 			if( GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__status.opEgal(1) )

@@ -202,7 +202,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 				// Attente tant que "query" ne renvoie pas -1
 				while(ThreadFunctions.getJobId(new WDChaineA("query").getString()).opDiff( -1))
 				{
-					WDUtilityFunctions.displayObject(new WDEntier4( -10));
+					WDUtilityFunctions.pause(new WDEntier4( -10));
 				}
 				// Si JsonRes.code = 1
 				if(StringFunctions.toNumber(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code).opEgal( 1))
@@ -334,7 +334,7 @@ public class GWDFFEN_MENU_PAIEMENT extends WDFenetre
 			// Attente tant que "GET" ne renvoie pas -1
 			while(ThreadFunctions.getJobId(new WDChaineA("GET").getString()).opDiff( -1))
 			{
-				WDUtilityFunctions.displayObject(new WDEntier4( -100));
+				WDUtilityFunctions.pause(new WDEntier4( -100));
 			}
 			RepeatedZoneActions.setLoadingView(this.mWD_ONG_MENU.mWD_ZR_INDICE,false);
 			// Si JsonRes.code = 0

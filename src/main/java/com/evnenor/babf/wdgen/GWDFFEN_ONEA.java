@@ -275,7 +275,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 				// Wait until the "paiement" job has finished
 				while(ThreadFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
 				{
-					WDUtilityFunctions.displayObject(new WDEntier4(- 10));
+					WDUtilityFunctions.pause(new WDEntier4(- 10));
 				}
 
 				_retour.setValeur(GWDPBABF.getInstance().vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code);

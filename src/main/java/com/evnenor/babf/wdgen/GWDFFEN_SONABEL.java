@@ -390,7 +390,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         ThreadFunctions.launch(new WDChaineA("paiement").getString(),0,new WDChaineA("COL_E_FACTURE.DEAD"),new WDObjet[]{mWD_signature});
         while (ThreadFunctions.getJobId(new WDChaineA("paiement").getString()).opDiff(-1))
         {
-          WDUtilityFunctions.displayObject(new WDEntier4(-10));
+          WDUtilityFunctions.pause(new WDEntier4(-10));
         }
         GWDPBABF.getInstance();
         mWD_code.setValeur(GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class).mWD__code);

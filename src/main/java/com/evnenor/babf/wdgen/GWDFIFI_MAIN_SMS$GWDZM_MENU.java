@@ -221,7 +221,7 @@ class GWDFIFI_MAIN_SMS$GWDZM_MENU extends WDZoneMultiligne
     // values that match no branch and for branches that return early on a validation message.
     WDUtilityFunctions.invokeObjectCode(GWDPBABF.getInstance().getMainSmsWindow().mWD_SC_Detail.mWD_IMG_Gauche, 18);
     WindowFunctions.setProgressBarVisible(0, false);
-    WDUtilityFunctions.displayObject(new WDEntier4(-50));
+    WDUtilityFunctions.pause(new WDEntier4(-50));
     // Each branch is keyed on this zone's value compared with 1 to 14. Values 1, 7 and 14, and any
     // value above 14, do nothing beyond the common steps above.
     if(this.opEgal(1)) {

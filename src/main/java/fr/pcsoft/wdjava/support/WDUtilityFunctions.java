@@ -303,7 +303,7 @@ public class WDUtilityFunctions {
      *
      * @param obj a value
      */
-    public static void displayObject(WDObjet obj) {
+    public static void pause(WDObjet obj) {
         UIUtils.display(ValueConverter.toDuration(obj, DurationUnit.DISPLAY_DELAY));
     }
 

@@ -53,7 +53,7 @@ public class WDUtilityFunctionsTest {
         boolean[] fait = {false};
         new Handler(Looper.getMainLooper()).post(() -> fait[0] = true);
         long debut = System.currentTimeMillis();
-        WDUtilityFunctions.displayObject(new WDEntier4(-5));
+        WDUtilityFunctions.pause(new WDEntier4(-5));
         assertTrue(fait[0]);
         assertTrue(System.currentTimeMillis() - debut >= 50);
     }
