@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 import fr.pcsoft.wdjava.support.ArrayFunctions;
-import fr.pcsoft.wdjava.support.HttpsCertificates;
+import fr.pcsoft.wdjava.support.HttpFunctions;
 import fr.pcsoft.wdjava.support.ListHelper;
 import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.NotificationHelper;
@@ -74,7 +74,7 @@ public class GWDCPCOL_E_FACTURE extends WDCollProcAndroid
 			WDVariableHTTP http = new WDVariableHTTP();
 			http.setProp(EWDPropriete.PROP_URL, GWDCPProc_SRV.vWD_gsServeur.opPlus("/efacture"));
 			http.setProp(EWDPropriete.PROP_CONTENU, requete);
-			HttpsCertificates.send(http);
+			HttpFunctions.send(http);
 			GWDCSTJson res = GWDPBABF.vWD_JsonRes.checkType(GWDCSTJson.class);
 			try
 			{

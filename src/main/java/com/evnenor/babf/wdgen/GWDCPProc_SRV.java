@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
-import fr.pcsoft.wdjava.support.HttpsCertificates;
+import fr.pcsoft.wdjava.support.HttpFunctions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class GWDCPProc_SRV extends WDCollProcAndroid
 			GWDCST_Res vWD_res = vWD_gtabResultat.checkType(GWDCST_Res.class);
 			try
 			{
-				HttpsCertificates.send(vWD_requete);
+				HttpFunctions.send(vWD_requete);
 				vWD_res.setValeur(new GWDCST_Res());
 				vWD_res.depuisJSON(new JSONObject(vWD_requete.getProp(EWDPropriete.PROP_CONTENU).getString()));
 			}

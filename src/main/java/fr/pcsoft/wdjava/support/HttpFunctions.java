@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 /**
  * WLangage HTTPS Services
  */
-public class HttpsCertificates {
+public class HttpFunctions {
 
 	private static final String[] strings = {
 			decode(toChars("")), decode(toChars("")), decode(toChars("")),

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import serveur.ServeurBanque;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpsCertificatesTest {
+public class HttpFunctionsTest {
     @Test
     public void sendGoesToTheStandInForTheDeclaredHostsAndReportsFailures() throws Exception {
         ServeurBanque.demarrer();
@@ -26,13 +26,13 @@ public class HttpsCertificatesTest {
         WDVariableHTTP requete = new WDVariableHTTP();
         requete.setProp(EWDPropriete.PROP_URL, "http://203.0.113.10:8181/WBS_PUSH_WEB/awws/LOGIN");
         requete.setProp(EWDPropriete.PROP_CONTENU, "awa;;1234");
-        HttpsCertificates.send(requete);
+        HttpFunctions.send(requete);
         assertEquals(200, requete.getProp(EWDPropriete.PROP_CODEETAT).getInt());
         assertTrue(requete.getProp(EWDPropriete.PROP_CONTENU).getString().startsWith("{\"_status\":1,"));
 
         WDVariableHTTP ferme = new WDVariableHTTP();
         ferme.setProp(EWDPropriete.PROP_URL, "http://127.0.0.1:1/LOGIN");
-        assertThrows(WDException.class, () -> HttpsCertificates.send(ferme));
-        assertThrows(WDException.class, () -> HttpsCertificates.send(new WDChaineA("http://efacture.example/")));
+        assertThrows(WDException.class, () -> HttpFunctions.send(ferme));
+        assertThrows(WDException.class, () -> HttpFunctions.send(new WDChaineA("http://efacture.example/")));
     }
 }
