@@ -7,16 +7,16 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.telephony.DialException;
 import fr.pcsoft.wdjava.telephony.PhoneDialer;
 
-public class CommandFunctions {
+public class PhoneFunctions {
     private static final String[] contextNames = {
             decodeString(toXorChars("")),
             decodeString(toXorChars(""))};
 
-    public static WDBooleen execute(String value) {
+    public static WDBooleen dial(String number) {
         WDContexte contexte = ContextFactory.open(contextNames[0],  1);
         boolean result;
         try {
-            PhoneDialer.dial(value);
+            PhoneDialer.dial(number);
             result = true;
             return new WDBooleen(result);
         } catch (DialException exception) {
