@@ -121,11 +121,11 @@ public class ChampHelper extends ChampBase {
       return (new String(chars)).intern();
    }
 
-   public static final void prepareChars(String value) {
+   public static final void openUrl(String url) {
       WDContexte contexte = ContextManager.enter(encodedStrings2[17]);
 
       try {
-         NetUtils.open(value);
+         NetUtils.open(url);
       } finally {
          contexte.leave();
       }
