@@ -227,7 +227,7 @@ public class RepeatedZoneActions {
 		}
 	}
 
-	public static final void cancelSwipe2(WDObjet composant) {
+	public static final void cancelSwipe(WDObjet composant) {
 		WDContexte contexte = ContextManager.enterWithLevel(encodedStrings[14], 4);
 		try {
 			resolveComponent(composant, ZoneRepetee.class).cancelSwipe();
