@@ -15,6 +15,6 @@ class GWDFFEN_LOGIN$GWDBTN_AUTH extends WDBouton
 	@Override
 	public void clic()
 	{
-		NativeCalls.register("Posez votre doigt sur le capteur", new WDChaineA("FEN_LOGIN.connexionFinger"));
+		NativeCalls.authenticate("Posez votre doigt sur le capteur", new WDChaineA("FEN_LOGIN.connexionFinger"));
 	}
 }

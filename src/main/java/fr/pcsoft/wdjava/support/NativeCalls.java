@@ -27,11 +27,11 @@ public class NativeCalls {
 	decode(toChars("")),
 	decode(toChars("")) };
 
-	public static WDEntier4 compute(int streamType, int volume) {
-		return compute(streamType, volume, 0);
+	public static WDEntier4 setVolume(int streamType, int volume) {
+		return setVolume(streamType, volume, 0);
 	}
 
-	public static WDEntier4 compute(int streamType, int volume, int flags) {
+	public static WDEntier4 setVolume(int streamType, int volume, int flags) {
 		WDContexte contexte = ContexteManager.begin(strings[7], true);
 		try {
 			return new WDEntier4(AudioController.setStreamVolume(volume, streamType, flags));
@@ -68,14 +68,14 @@ public class NativeCalls {
 		return new String(texte).intern();
 	}
 
-	public static final void register(String context, WDProperty callback) {
-		register(context, callback, MessageBuilder.getMessage(strings[4], new String[0]));
+	public static final void authenticate(String message, WDProperty callback) {
+		authenticate(message, callback, MessageBuilder.getMessage(strings[4], new String[0]));
 	}
 
-	public static final void register(String context, WDProperty callback, String hint) {
+	public static final void authenticate(String message, WDProperty callback, String buttonText) {
 		WDContexte pContexte = ContexteManager.begin(strings[8], 13, DeviceFeature.FINGERPRINT);
 		try {
-			FingerprintAuthenticator.getInstance().authenticate(callback, context, hint);
+			FingerprintAuthenticator.getInstance().authenticate(callback, message, buttonText);
 		} finally {
 			pContexte.end();
 		}
