@@ -252,14 +252,14 @@ public class WDUtilityFunctions {
     }
 
     /**
-     * Displays the given String parameters in a dialog.
+     * Displays the given String parameters in a dialog, then ends the application.
      * <p>
      * The parameters are converted to strings and joined into the message. If the last one is a boolean,
      * it is not part of the message but passed on to the application.
      *
      * @param params variable parameters where the last one can be a boolean
      */
-    public static void showMessage(WDObjet[] params) {
+    public static void endProgram(WDObjet[] params) {
         WDContexte localContext = ContextFactory.create(strings[1]);
         try {
             int paramCount = 0;
