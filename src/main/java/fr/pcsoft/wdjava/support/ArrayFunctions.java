@@ -113,7 +113,7 @@ public class ArrayFunctions {
     }
 
     public static WDEntier4 indexOf(WDObjet objet) {
-        return indexOf(objet, (WDObjet) null);
+        return indexOf(objet, null);
     }
 
     public static WDEntier4 indexOf(WDObjet objet, WDObjet value) {

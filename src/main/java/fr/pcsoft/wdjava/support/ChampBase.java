@@ -41,7 +41,7 @@ public class ChampBase {
    protected static final <T extends UiElement> T findControl(WDObjet control, Class<T> type) {
       String[] messages;
       try {
-         return (T) ElementResolver.resolve(control, type);
+         return ElementResolver.resolve(control, type);
       } catch (ConversionException e) {
          messages = new String[]{MessageBuilder.build(encodedStrings[19], ""), e.getMessage()};
       } catch (TypeMismatchException e) {
@@ -146,7 +146,7 @@ public class ChampBase {
       boolean flag;
       try {
          if (control == null) {
-            FenetreBase fenetre = (FenetreBase)contexte.getCurrentWindow();
+            FenetreBase fenetre = contexte.getCurrentWindow();
             if (fenetre != null) {
                if (keepValues) {
                   flag = false;

@@ -46,7 +46,7 @@ public class ChampHelper extends ChampBase {
    public static WDBooleen setWaitCursor(boolean visible) {
       WDContexte contexte = ContextManager.enter(encodedStrings2[16]);
 
-      Object result;
+      WDBooleen result;
       try {
          if (visible) {
             BusyIndicator.getInstance().show(null);
@@ -59,7 +59,7 @@ public class ChampHelper extends ChampBase {
          contexte.leave();
       }
 
-      return (WDBooleen)result;
+      return result;
    }
 
    public static final WDEntier4 scrollTo(WDObjet control, int axis, int value) {

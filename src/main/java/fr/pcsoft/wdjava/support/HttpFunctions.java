@@ -63,7 +63,7 @@ public class HttpFunctions {
 		try {
 			HttpRequestSender.send(ObjetConverter.convert(message, ConversionType.HTTP_REQUEST));
 		} catch (WDJNIException jniException) {
-			WDErreurManager.showError((Throwable) jniException);
+			WDErreurManager.showError(jniException);
 		} finally {
 			contexte.end();
 		}

@@ -75,7 +75,7 @@ public class WDVibrator {
         try {
             Vibrator vibrator = (Vibrator) ApplicationManager.getInstance().getSystemService(strings[0]);
             if (vibrator != null) {
-                if ((WDAbstractTableau) delay.checkType(WDAbstractTableau.class) != null) {
+                if (delay.checkType(WDAbstractTableau.class) != null) {
                     vibratePattern(delay, false);
                 } else {
                     vibrator.vibrate(ValueConverter.toDuration(delay, DurationUnit.MILLISECOND));
@@ -118,11 +118,11 @@ public class WDVibrator {
                 WDErreurManager.raiseError(Messages.formatMessage(strings[3], new String[0]));
             }
 
-            int count = (int) tab.getElementCount();
+            int count = tab.getElementCount();
             long[] pat = new long[count];
             long l;
             for (int i = 1; i <= count; ++i) {
-                l = ((WDObjet) tab).get(i).getLong();
+                l = tab.get(i).getLong();
                 pat[i - 1] = l;
             }
 
