@@ -171,8 +171,7 @@ public class ArrayFunctions {
             DelimitedArray array = checkArray(objet, DelimitedArray.class, true);
             StringBuffer buffer = new StringBuffer();
             array.appendTo(buffer, separator, lineSeparator);
-            WDChaine result = new WDChaine(buffer.toString());
-            return result;
+            return new WDChaine(buffer.toString());
         } finally {
             contexte.release();
         }

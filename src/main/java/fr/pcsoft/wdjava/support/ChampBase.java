@@ -233,8 +233,7 @@ public class ChampBase {
    public static void resetFromObject(WDObjet value) {
       BooleenType booleen = value.checkType(BooleenType.class);
       if (booleen != null) {
-         boolean flag = value.getBoolean();
-         resetChamp(null, flag);
+         resetChamp(null, value.getBoolean());
       } else {
          resetChamp(value, false);
       }

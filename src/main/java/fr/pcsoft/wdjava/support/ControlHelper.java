@@ -113,13 +113,12 @@ public class ControlHelper
 			final int width,
 			final int height)
 	{
-		final Class<ChampBase> cls = ChampBase.class;
 		final WDContexte contexte = ContextFactory.createWithOption(strings[0],
 				5, ContextOption.STANDARD);
 		try
 		{
 			final ChampBase champ = findChamp(referedObject,
-					cls);
+					ChampBase.class);
 			fr.pcsoft.wdjava.ui.display.DisplayUtils.setBounds(champ, x, y,
 									width, height);
 		}

@@ -123,8 +123,7 @@ public class WDUtilityFunctions {
         try {
             switch (callbackid) {
                 case 234:
-                    UpdatableChamp champ = null;
-                    champ = obj instanceof WDObjet ? ((WDObjet) obj).checkType(UpdatableChamp.class) : null;
+                    UpdatableChamp champ = obj instanceof WDObjet ? ((WDObjet) obj).checkType(UpdatableChamp.class) : null;
                     if (champ != null) {
                         champ.updateUI_WL();
                     }

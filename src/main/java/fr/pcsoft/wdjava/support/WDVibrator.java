@@ -120,10 +120,8 @@ public class WDVibrator {
 
             int count = tab.getElementCount();
             long[] pat = new long[count];
-            long l;
             for (int i = 1; i <= count; ++i) {
-                l = tab.get(i).getLong();
-                pat[i - 1] = l;
+                pat[i - 1] = tab.get(i).getLong();
             }
 
             Vibrator vibrator = (Vibrator) ApplicationManager.getInstance().getSystemService(strings[0]);
