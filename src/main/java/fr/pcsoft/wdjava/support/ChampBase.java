@@ -148,25 +148,13 @@ public class ChampBase {
          if (control == null) {
             FenetreBase fenetre = contexte.getCurrentWindow();
             if (fenetre != null) {
-               if (keepValues) {
-                  flag = false;
-               } else {
-                  flag = true;
-               }
-
-               fenetre.raz(flag);
+               fenetre.raz(!keepValues);
             }
          } else {
             UiElement element = findControl(control, UiElement.class);
             WDGroupe groupe = element == null ? null : element.checkType(WDGroupe.class);
             if (groupe != null) {
-               if (!keepValues) {
-                  flag = true;
-               } else {
-                  flag = false;
-               }
-
-               groupe.raz(flag);
+               groupe.raz(!keepValues);
             } else if (element != null) {
                flag = element.isChampFenetreInterne();
 
@@ -183,13 +171,7 @@ public class ChampBase {
                }
 
                AbstractChamp champ = (AbstractChamp)element;
-               if (!keepValues) {
-                  flag = true;
-               } else {
-                  flag = false;
-               }
-
-               champ.raz(flag);
+               champ.raz(!keepValues);
             }
          }
       } finally {

@@ -69,12 +69,7 @@ public class ChampHelper extends ChampBase {
       try {
          AbstractChamp champ = findControl(control, AbstractChamp.class);
          value = Convert.toPixels(value);
-         boolean vertical;
-         if (axis == 1) {
-            vertical = true;
-         } else {
-            vertical = false;
-         }
+         boolean vertical = axis == 1;
 
          axis = champ.setScrollPosition(vertical, value);
          if (axis >= 0) {

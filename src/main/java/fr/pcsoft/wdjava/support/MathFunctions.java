@@ -25,14 +25,7 @@ public class MathFunctions {
    }
 
    public static WDBooleen isOdd(WDObjet value) {
-      boolean odd;
-      if (value.getInt() % 2 != 0) {
-         odd = true;
-      } else {
-         odd = false;
-      }
-
-      return new WDBooleen(odd);
+      return new WDBooleen(value.getInt() % 2 != 0);
    }
 
    public static final WDChaine randomString(int length, String characters) {
