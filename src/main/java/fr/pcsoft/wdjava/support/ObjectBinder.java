@@ -26,7 +26,7 @@ public class ObjectBinder
     */
    public static WDBooleen bindObject(final WDObjet objetMetier,
                                       final WDObjet objetGraphique,
-                                      final int cls)
+                                      final int type)
    {
       final WDContexte contexte = ContextStack.push(encodedNames[3]);
       try
@@ -36,7 +36,7 @@ public class ObjectBinder
          {
             WDErreurManager.raiseError(MessageBuilder.getMessage(encodedNames[0], new String[0]));
          }
-         BinderFactory.forType(cls).bind(objetGraphique,
+         BinderFactory.forType(type).bind(objetGraphique,
                                          op);
          return new WDBooleen(true);
       }

@@ -13,18 +13,18 @@ public class ProcedureCalls extends WDUtilityFunctions {
                 decodeChars(toCharArrayPadded("")),
                 decodeChars(toCharArrayPadded(""))};
 
-        public static WDObjet call(ProcedureReference sProcedureName) {
-            return call(sProcedureName, new WDObjet[0]);
+        public static WDObjet call(ProcedureReference procedure) {
+            return call(procedure, new WDObjet[0]);
         }
 
-        public static WDObjet call(ProcedureReference sProcedureName, WDObjet[] params) {
-            WDContexte procedure = ContextFactory.open(contextNames[0]);
+        public static WDObjet call(ProcedureReference procedure, WDObjet[] params) {
+            WDContexte contexte = ContextFactory.open(contextNames[0]);
 
             WDObjet ret;
             try {
-                ret = ThreadExecutor.callProcedure(sProcedureName, params);
+                ret = ThreadExecutor.callProcedure(procedure, params);
             } finally {
-                procedure.release();
+                contexte.release();
             }
 
             return ret;

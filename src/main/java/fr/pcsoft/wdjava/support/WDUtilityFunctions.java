@@ -371,7 +371,7 @@ public class WDUtilityFunctions {
                         break;
                     case 19:
 
-                        int _errno = 0;
+                        int errorCode = 0;
                         String fileName = "";
                         String className = "";
                         String methodName = "";
@@ -379,7 +379,7 @@ public class WDUtilityFunctions {
                         String message = "";
 
                         if (exception != null) {
-                            _errno = exception.getCode();
+                            errorCode = exception.getCode();
                             fileName = exception.getFileName();
                             className = exception.getClassName();
                             methodName = exception.getMethodName();
@@ -387,7 +387,7 @@ public class WDUtilityFunctions {
                             message = exception.getMessage();
                         }
 
-                        buffer.append(strings[23] + Messages.getText(strings[25], new String[0]) + strings[24] + _errno + '\n');
+                        buffer.append(strings[23] + Messages.getText(strings[25], new String[0]) + strings[24] + errorCode + '\n');
                         buffer.append(strings[20] + Messages.getText(strings[28], new String[0]) + strings[24] + fileName + '\n');
                         buffer.append(strings[20] + Messages.getText(strings[19], new String[0]) + '\n');
                         buffer.append(strings[20] + Messages.getText(strings[18], new String[0]) + strings[24] + className + '\n');
