@@ -130,11 +130,11 @@ public class ArrayFunctions {
         return result;
     }
 
-    public static void insert(WDObjet source, WDObjet target, String separator) {
-        insert(source, target, separator, "");
+    public static void stringToArray(WDObjet source, WDObjet target, String separator) {
+        stringToArray(source, target, separator, "");
     }
 
-    public static void insert(WDObjet source, WDObjet target, String separator, String lineSeparator) {
+    public static void stringToArray(WDObjet source, WDObjet target, String separator, String lineSeparator) {
         WDContexte contexte = ContextFactory.open(contextNames[4]);
 
         try {

@@ -13,7 +13,7 @@ public class ArrayFunctionsTest {
     @Test
     public void arrayRules() {
         WDTableauDynamique t = new WDTableauDynamique();
-        ArrayFunctions.insert(new WDChaineA("7;3;9;3"), t, ";");
+        ArrayFunctions.stringToArray(new WDChaineA("7;3;9;3"), t, ";");
         assertEquals(4, ArrayFunctions.size(t).getInt());
         assertEquals("7393", ArrayFunctions.arrayToString(t, "").getString());
         assertEquals(2, ArrayFunctions.find(t, 2, new WDObjet[]{new WDEntier4(3)}).getInt());
