@@ -11,7 +11,7 @@ public final class WDIndirection {
     }
 
     public static WDObjet get(String nom, int options) {
-        WDObjet element = get2(nom, options);
+        WDObjet element = chercher(nom, options);
         if (element == null) {
             throw new WDException("Elément " + nom + " inconnu");
         }
@@ -19,7 +19,7 @@ public final class WDIndirection {
     }
 
     /** "WINDOW.CONTROL", a control of the running window, a window, or a global of the project; null if none. */
-    public static WDObjet get2(String nom, int options) {
+    public static WDObjet chercher(String nom, int options) {
         WDProjet projet = WDProjet.getInstance();
         int point = nom.indexOf('.');
         if (point > 0) {

@@ -81,7 +81,7 @@ public class RepeatedZoneActions {
 						}
 						sensAsc = charDebut != '-';
 					}
-					WDObjet zr = WDIndirection.get2(attr, 4);
+					WDObjet zr = WDIndirection.chercher(attr, 4);
 					// Si le paramètre désigne une zone répétée, on la trie directement
 					if (zr != null && zr.isZoneRepetee()) {
 						return new WDBooleen(((ZoneRepetee)zr).trierZR(null, sensAsc, true));

@@ -88,7 +88,7 @@ public class WDUtilityFunctions {
                     }
 
                     if (value.isChaine()) {
-                        target = (WDElement) WDIndirection.get2(value.getString(), 4);
+                        target = (WDElement) WDIndirection.chercher(value.getString(), 4);
                         if (target == null) {
                             WDErreurManager.raiseError(Messages.formatMessage(strings[32], value.getString()));
                         }

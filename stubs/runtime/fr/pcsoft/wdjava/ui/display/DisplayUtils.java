@@ -17,7 +17,7 @@ public final class DisplayUtils {
     public static void apply(int idVue, WDObjet valeur) {
         Activity activite = ThreadExecutor.getActivite();
         View vue = activite == null ? null : activite.findViewById(idVue);
-        Object champ = vue == null ? null : WDIndirection.get2(String.valueOf(vue.getTag()), 4);
+        Object champ = vue == null ? null : WDIndirection.chercher(String.valueOf(vue.getTag()), 4);
         if (champ instanceof WDObjet) {
             ((WDObjet) champ).setValeur(valeur);
         }

@@ -17,7 +17,7 @@ public final class ElementResolver {
             return reference;
         }
         WDObjet valeur = reference.getValeur();
-        return valeur instanceof UIElement ? valeur : WDIndirection.get2(valeur.getString(), 4);
+        return valeur instanceof UIElement ? valeur : WDIndirection.chercher(valeur.getString(), 4);
     }
 
     public static <T> T resolve(WDObjet reference, Class<T> type) {
