@@ -57,6 +57,6 @@ public final class WindowFunctions {
 
     /** The message line: shown at the foot of the window on screen. */
     public static void showMessageLine(String message) {
-        DialogFunctions.showMessage(message);
+        ToastFunctions.showMessage(message);
     }
 }

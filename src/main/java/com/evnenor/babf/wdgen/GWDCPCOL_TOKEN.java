@@ -3,7 +3,7 @@ package com.evnenor.babf.wdgen;
 import fr.pcsoft.wdjava.support.ArrayFunctions;
 import fr.pcsoft.wdjava.support.BufferCalls;
 import fr.pcsoft.wdjava.support.ConfigStore;
-import fr.pcsoft.wdjava.support.DialogFunctions;
+import fr.pcsoft.wdjava.support.ToastFunctions;
 import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.NotificationHelper;
 import fr.pcsoft.wdjava.support.NumericUtils;
@@ -778,7 +778,7 @@ class GWDCPCOL_TOKEN extends WDCollProcAndroid {
 				} else {
 
 
-					DialogFunctions.showMessage(GWDCPProc_SRV.fWD_erreurRenvoie(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__erreur).getString());
+					ToastFunctions.showMessage(GWDCPProc_SRV.fWD_erreurRenvoie(GWDCPProc_SRV.vWD_gtabResultat.checkType(GWDCST_Res.class).mWD__erreur).getString());
 					WindowFunctions.close(WDContexte.getMaFenetre());
 				}// if
 

@@ -1,7 +1,7 @@
 package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ChampHelper;
-import fr.pcsoft.wdjava.support.DialogFunctions;
+import fr.pcsoft.wdjava.support.ToastFunctions;
 import fr.pcsoft.wdjava.support.ListHelper;
 import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
@@ -283,7 +283,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 			}
 			catch(WDException expr_catch)
 			{
-				DialogFunctions.showMessage(new WDChaineA("Veuillez patientez SVP").getString(), 0, 0, 1);
+				ToastFunctions.showMessage(new WDChaineA("Veuillez patientez SVP").getString(), 0, 0, 1);
 				return new WDVoid("fWD__Paiement");
 			}
 		}
@@ -448,7 +448,7 @@ public class GWDFFEN_ONEA extends WDFenetre
 			{
 				if(StringFunctions.toNumber(mWD_SAI_MT).opEgal(0))
 				{
-					DialogFunctions.showMessage(new WDChaineA("Montant incorrect").getString(), 1, 1, 1);
+					ToastFunctions.showMessage(new WDChaineA("Montant incorrect").getString(), 1, 1, 1);
 					return;
 				}
 				if(GWDPBABF.getInstance().vWD_Connecte.checkType(GWDCSTUserConnect.class).mWD_sType.opEgal("MEMBRE")

@@ -1,7 +1,7 @@
 package com.evnenor.babf.wdgen;
 
 import fr.pcsoft.wdjava.support.ChampHelper;
-import fr.pcsoft.wdjava.support.DialogFunctions;
+import fr.pcsoft.wdjava.support.ToastFunctions;
 import fr.pcsoft.wdjava.support.ThreadFunctions;
 import fr.pcsoft.wdjava.support.RepeatedZoneActions;
 import fr.pcsoft.wdjava.support.TraceFunctions;
@@ -399,7 +399,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
       }
       catch(WDException mWD_ExceptionInterne)
       {
-        DialogFunctions.showMessage(new WDChaineA("Veuillez patientez SVP").getString(),0,0,1);
+        ToastFunctions.showMessage(new WDChaineA("Veuillez patientez SVP").getString(),0,0,1);
         result = new WDVoid("fWD__Paiement");
       }
     }
@@ -499,7 +499,7 @@ public class GWDFFEN_SONABEL extends WDFenetre {
         {
           if (StringFunctions.toNumber(mWD_SAI_MT).opEgal(0))
           {
-            DialogFunctions.showMessage(new WDChaineA("Montant incorrect").getString(),1,1,1);
+            ToastFunctions.showMessage(new WDChaineA("Montant incorrect").getString(),1,1,1);
             return;
           }  // fin Si
           GWDPBABF.getInstance();

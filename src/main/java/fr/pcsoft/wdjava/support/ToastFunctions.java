@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.thread.ThreadExecutor;
 import fr.pcsoft.wdjava.toast.ToastDisplay;
 
-public class DialogFunctions {
+public class ToastFunctions {
     private static final String contextName = decodeString(toXorChars(""));
 
     public static final void showMessage(String message) {
