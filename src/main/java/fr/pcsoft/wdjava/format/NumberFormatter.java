@@ -18,14 +18,10 @@ public final class NumberFormatter {
 		};
 
 	public static final WDChaine format(double n, String format) {
-		try {
-			if (format == null || format.equals("")) {
-				return new WDChaine(n);
-			} else {
-				return new WDChaine(formatWithSpec(n, format));
-			}
-		} catch (NumberFormatException e) {
-			throw e;
+		if (format == null || format.equals("")) {
+			return new WDChaine(n);
+		} else {
+			return new WDChaine(formatWithSpec(n, format));
 		}
 	}
 
@@ -58,12 +54,8 @@ public final class NumberFormatter {
 
 		strLine += (StrictMath.abs(iExponent));
 
-		try {
-			while (strLine.length() < iWidth) {
-				strLine = ((bLeftAlign) ? strLine + " " : " " + strLine);
-			}
-		} catch (NumberFormatException e) {
-			throw e;
+		while (strLine.length() < iWidth) {
+			strLine = ((bLeftAlign) ? strLine + " " : " " + strLine);
 		}
 
 		return strLine;
@@ -137,16 +129,8 @@ public final class NumberFormatter {
 
 		if ((bForceSign || n < 0) && iRadix == 10) {
 			int i = 0;
-			try {
-				while (strLine.charAt(i) == ' ' && i < iLength) {
-					i++;
-				}
-			} catch (NumberFormatException e) {
-				try {
-					throw e;
-				} catch (NumberFormatException e2) {
-					throw e2;
-				}
+			while (strLine.charAt(i) == ' ' && i < iLength) {
+				i++;
 			}
 			strLine = strLine.substring(0, i) + ((n < 0) ? "" : "") + strLine.substring(i, strLine.length());
 		} else if (iRadix != 10 && n < 0 && iWidth > 0) {
@@ -221,21 +205,13 @@ public final class NumberFormatter {
 				bContinue = false;
 			}
 		} while (bContinue == true);
-		try {
-			if (strFormat.charAt(strFormat.length() - 1) == 's' || strFormat.charAt(strFormat.length() - 1) == 'S') {
-				strFormat = strFormat.substring(0, strFormat.length() - 1);
-				bUseDigitGrouping = true;
-			}
-		} catch (NumberFormatException e) {
-			throw e;
+		if (strFormat.charAt(strFormat.length() - 1) == 's' || strFormat.charAt(strFormat.length() - 1) == 'S') {
+			strFormat = strFormat.substring(0, strFormat.length() - 1);
+			bUseDigitGrouping = true;
 		}
 
 		char cFormat = '\0';
-		try {
-			cFormat = strFormat.length() > 0 ? strFormat.charAt(strFormat.length() - 1) : (char) 0;
-		} catch (NumberFormatException e) {
-			throw e;
-		}
+		cFormat = strFormat.length() > 0 ? strFormat.charAt(strFormat.length() - 1) : (char) 0;
 		if (cFormat != 'd' && cFormat != 'e' && cFormat != 'f' && cFormat != 'o' && cFormat != 'x' && cFormat != 'D' && cFormat != 'E' && cFormat != 'F'
 				&& cFormat != 'O' && cFormat != 'X') {
 			cFormat = 'f';
@@ -245,11 +221,7 @@ public final class NumberFormatter {
 
 		int iWidth = NumberParser.parseInt(strFormat);
 		if (iWidth > 100) {
-			try {
-				throw new NumberFormatException(MessageBuilder.formatMessage(messages[0], new String[0]));
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			throw new NumberFormatException(MessageBuilder.formatMessage(messages[0], new String[0]));
 		}
 
 		int iPrecision = 6;
@@ -265,55 +237,23 @@ public final class NumberFormatter {
 		}
 
 		if (iPrecision > 100) {
-			try {
-				throw new NumberFormatException(MessageBuilder.formatMessage(messages[0], new String[0]));
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			throw new NumberFormatException(MessageBuilder.formatMessage(messages[0], new String[0]));
 		}
 
 		if (cFormat == 'f' || cFormat == 'F') {
-			try {
-				return formatFraction(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep);
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatFraction(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep);
 		} else if (cFormat == 'e') {
-			try {
-				return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep);
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep);
 		} else if (cFormat == 'E') {
-			try {
-				return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep).toUpperCase();
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatExponent(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, iPrecision, bUseDigitGrouping, n, decimalSep).toUpperCase();
 		} else if (cFormat == 'o' || cFormat == 'O') {
-			try {
-				return formatWithRadix(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n, 8);
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatWithRadix(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n, 8);
 		} else if (cFormat == 'd' || cFormat == 'D') {
-			try {
-				return formatDecimal(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, StrictMath.round(n));
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatDecimal(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, StrictMath.round(n));
 		} else if (cFormat == 'x') {
-			try {
-				return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n);
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n);
 		} else if (cFormat == 'X') {
-			try {
-				return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n).toUpperCase();
-			} catch (NumberFormatException e) {
-				throw e;
-			}
+			return formatHex(bLeftAlign, bForceSign, bPadWithZeroes, iWidth, bUseDigitGrouping, n).toUpperCase();
 		} else {
 			return "";
 		}
@@ -334,11 +274,7 @@ public final class NumberFormatter {
 
 		if (bLeftAlign) {
 			while (strLine.charAt(strLine.length() - 1) == ' ') {
-				try {
-					strLine = strLine.substring(0, strLine.length() - 1);
-				} catch (NumberFormatException e) {
-					throw e;
-				}
+				strLine = strLine.substring(0, strLine.length() - 1);
 			}
 		}
 		while (strLine.charAt(0) == ' ') {
@@ -353,12 +289,8 @@ public final class NumberFormatter {
 			strLine += strDecimals.substring(0, iPrecision);
 		}
 
-		try {
-			while (strLine.length() < iWidth) {
-				strLine = bLeftAlign ? strLine + (bPadZero ? "" : "") : (bPadZero ? "" : " ") + strLine;
-			}
-		} catch (NumberFormatException e) {
-			throw e;
+		while (strLine.length() < iWidth) {
+			strLine = bLeftAlign ? strLine + (bPadZero ? "" : "") : (bPadZero ? "" : " ") + strLine;
 		}
 
 		return strLine;
